@@ -1,0 +1,12 @@
+package app.codec2;
+
+import android.widget.EditText;
+
+public abstract class EditTextHelper {
+    /**
+     * True for any input type other than zero, meaning TYPE_NULL.
+     */
+    public static boolean hasInputType(EditText editText) {
+        return (editText.getInputType() != 0);
+    }
+}

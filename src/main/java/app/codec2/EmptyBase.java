@@ -1,0 +1,7 @@
+package app.codec2;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class EmptyBase {
+}

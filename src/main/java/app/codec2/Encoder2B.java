@@ -1,0 +1,21 @@
+package app.codec2;
+
+import scanner.tasks.ProtoRegistry;
+import encoding.Handler;
+
+/**
+ * Handler whose encode always throws. It registers field specs 1 and 2 when the class is loaded.
+ */
+public final class Encoder2B implements Handler {
+    public static final Encoder2B INSTANCE = new Encoder2B();
+
+    @Override
+    public final void encode(Object o, Object target) {
+        throw ProtoRegistry.unsupported(o);
+    }
+
+    static {
+        ProtoRegistry.register(ProtoRegistry.mapOf(EncodedMessage.class, new FieldSpec(1, EncodingPolicy.DEFAULT)));
+        ProtoRegistry.register(ProtoRegistry.mapOf(EncodedMessage.class, new FieldSpec(2, EncodingPolicy.DEFAULT)));
+    }
+}

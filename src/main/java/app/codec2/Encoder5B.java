@@ -1,0 +1,25 @@
+package app.codec2;
+
+import scanner.tasks.ProtoRegistry;
+import encoding.Handler;
+
+/**
+ * Handler whose encode always throws. Its static block registers field specs 1 to 5 for
+ * EncodedMessage when the class is loaded, in order.
+ */
+public final class Encoder5B implements Handler {
+    public static final Encoder5B INSTANCE = new Encoder5B();
+
+    @Override
+    public final void encode(Object o, Object target) {
+        throw ProtoRegistry.unsupported(o);
+    }
+
+    static {
+        ProtoRegistry.register(ProtoRegistry.mapOf(EncodedMessage.class, new FieldSpec(1, EncodingPolicy.DEFAULT)));
+        ProtoRegistry.register(ProtoRegistry.mapOf(EncodedMessage.class, new FieldSpec(2, EncodingPolicy.DEFAULT)));
+        ProtoRegistry.register(ProtoRegistry.mapOf(EncodedMessage.class, new FieldSpec(3, EncodingPolicy.DEFAULT)));
+        ProtoRegistry.register(ProtoRegistry.mapOf(EncodedMessage.class, new FieldSpec(4, EncodingPolicy.DEFAULT)));
+        ProtoRegistry.register(ProtoRegistry.mapOf(EncodedMessage.class, new FieldSpec(5, EncodingPolicy.DEFAULT)));
+    }
+}

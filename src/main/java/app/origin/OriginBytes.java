@@ -1,0 +1,20 @@
+package app.origin;
+
+import codec2.CodecBase;
+
+import java.util.Objects;
+
+public final class OriginBytes
+extends CodecBase {
+    public final Object origin;
+
+    public OriginBytes(byte[] origin) {
+        Objects.requireNonNull(origin, "origin");
+        this.origin = origin;
+    }
+
+    @Override
+    public final String toString() {
+        return OriginBytes.class.getSimpleName() + "[" + this.origin.toString() + "]";
+    }
+}

@@ -1,0 +1,8 @@
+package app.origin;
+
+import codec2.CodecBase;
+
+public abstract class OriginHolder
+        extends CodecBase {
+    public OriginBytes origin;
+}

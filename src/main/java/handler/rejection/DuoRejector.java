@@ -1,0 +1,28 @@
+package handler.rejection;
+
+import handler.Handler;
+import scanner.tasks.ProtoRegistry;
+
+/**
+ * Handler whose {@code reject} always throws; loading the class registers
+ * its numbered entries with the default mode.
+ */
+public final class DuoRejector implements Handler {
+
+    /**
+     * Shared singleton; the class holds no state, so one instance serves every caller.
+     */
+    public static final DuoRejector INSTANCE = new DuoRejector();
+
+    @Override
+    public final void reject(Object text, Object key) {
+        // Only the text goes into the exception; the key is ignored.
+        throw ProtoRegistry.createException0(text);
+    }
+
+    static {
+        // Entries are registered once, when the class is first loaded, not per instance.
+        ProtoRegistry.register(ProtoRegistry.createRegistration(RegistrationKind.class, new Registration(1, RegistrationMode.DEFAULT)));
+        ProtoRegistry.register(ProtoRegistry.createRegistration(RegistrationKind.class, new Registration(2, RegistrationMode.DEFAULT)));
+    }
+}

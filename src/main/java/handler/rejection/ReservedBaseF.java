@@ -1,0 +1,7 @@
+package handler.rejection;
+
+/**
+ * Empty abstract base with no members; it cannot be instantiated.
+ */
+public abstract class ReservedBaseF {
+}
