@@ -1,0 +1,12 @@
+package app.codec2;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void checkArgument(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+}

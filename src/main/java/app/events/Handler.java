@@ -1,0 +1,5 @@
+package app.events;
+
+public interface Handler {
+    void handle(Object value, Object output);
+}

@@ -1,0 +1,5 @@
+package encoders;
+
+public interface Handler {
+    void handle(Object source, Object message);
+}

@@ -1,0 +1,5 @@
+package handler;
+
+public interface Handler {
+    void reject(Object text, Object key);
+}
