@@ -1,0 +1,17 @@
+package compat;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+
+public final class ViewAttributes {
+    // Keeps the attribute data for layout inspection; the platform supports this from API 29.
+    public static void saveAttributeData(View view, Context context, int[] styleable, AttributeSet attrs,
+            TypedArray array, int defStyleAttr) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            view.saveAttributeDataForStyleable(context, styleable, attrs, array, defStyleAttr, 0);
+        }
+    }
+}
