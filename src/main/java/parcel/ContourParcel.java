@@ -1,6 +1,6 @@
 package parcel;
 
-import codec.ParcelWriter;
+import app.codec2.ParcelWriter;
 
 import creators.IndexedCreator;
 

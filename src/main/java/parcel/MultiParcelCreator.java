@@ -533,7 +533,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.finishHeader(in, end);
-                    return new Scope(code, message);
+                    return new Scope(message);
                 }
                 // The catch-all for every kind not listed, including kinds above 28, decodes a
                 // Status. newArray's default matches this.

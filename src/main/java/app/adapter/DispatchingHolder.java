@@ -72,10 +72,10 @@ import decode.DecodeOptions;
 import decode.DecodeTarget;
 import results.ResultCallback;
 import callbacks.ActionCallback;
-import completion.Completer;
+import concurrent.Completer;
 import text.EditTextHelper;
 import transport.ContextFactory;
-import timing.ClockSource;
+import app.codec2.ClockSource;
 import clocks.UptimeSource;
 import camerainfo.Camera2InfoImpl;
 

@@ -67,7 +67,7 @@ import listener.ListenerNotifier
 
 import location.LocationRequestState
 
-import messaging.MessageDispatcher
+import channel.Messenger as MessageDispatcher
 
 import processing.ImageInput
 

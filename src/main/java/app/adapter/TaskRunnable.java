@@ -113,13 +113,13 @@ import tasks.TaskCompletion;
 
 import processing.ErrorListener;
 
-import completer.Completer;
-import completer.SafeFuture;
+import concurrent.Completer;
+import futures.PendingFuture;
 
 import scheduling.DefaultScheduler;
 
-import runtime.EventInternal;
-import runtime.TransportContext;
+import transport.EventInternal;
+import transport.TransportContext;
 
 import shared.EntryDispatcher;
 import shared.ScheduleCallback;
@@ -161,7 +161,7 @@ import corebridge.PigeonOptions;
 
 import datacollection.DataCollectionConfig;
 
-import messaging.MessagingPlugin;
+import plugin.MessagingPlugin;
 
 import replies.ResultCallback;
 
@@ -207,7 +207,7 @@ public final class TaskRunnable implements Runnable {
                 RequestMonitor monitor = (RequestMonitor) first;
                 monitor.getClass();
                 Log.d("RequestMonitor", "RequestListener " + (RequestListener) second + " done " + monitor);
-                ((List) monitor.listeners).remove((SafeFuture) third); return;
+                ((List) monitor.listeners).remove((PendingFuture) third); return;
             }
             // Applies camera settings through the processor's delegate; any RuntimeException goes
             // to the completer instead of the executor, so the caller's future always completes.
@@ -317,7 +317,7 @@ public final class TaskRunnable implements Runnable {
                             // they exist for any callback that fires.
                             newSession.readyFuture = Futures.getFuture(new SessionFutureResolver(newSession, 0));
                             newSession.releasedFuture = Futures.getFuture(new SessionFutureResolver(newSession, 1));
-                            SafeFuture configureFuture = Futures.getFuture(new EncoderConfigureTask(newSession, request, (X0_2) third, finder, spec));
+                            PendingFuture configureFuture = Futures.getFuture(new EncoderConfigureTask(newSession, request, (X0_2) third, finder, spec));
                             FuturesUtil.addCallback(configureFuture, new SessionCallback(newSession, 2), newSession.callbackExecutor);
                             // Callers get a view whose cancellation does not cancel the underlying
                             // configure work.
@@ -528,12 +528,12 @@ public final class TaskRunnable implements Runnable {
                 Map args = (Map) second; TaskCompletion completion = (TaskCompletion) third;
                 ((MessagingPlugin) first).getClass();
                 try {
-                    FirebaseMessaging messaging = FirebaseMessaging.c();
+                    FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                     Object enabled = args.get("enabled");
                     Objects.requireNonNull(enabled);
-                    messaging.i((Boolean) enabled);
+                    messaging.setAutoInitEnabled((Boolean) enabled);
                     AbstractMap result = new CompactMap(0);
-                    result.put("isAutoInitEnabled", messaging.e.b());
+                    result.put("isAutoInitEnabled", messaging.isAutoInitEnabled());
                     completion.setResult(result);
                 } catch (Exception e) {
                     completion.setException(e);

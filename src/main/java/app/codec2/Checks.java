@@ -9,4 +9,10 @@ public final class Checks {
             throw new IllegalArgumentException(message);
         }
     }
+
+    public static void checkState(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

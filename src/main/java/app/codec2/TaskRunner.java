@@ -242,7 +242,7 @@ public final class TaskRunner implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 24:
-                ((Toolbar) target).v();
+                ((Toolbar) target).showOverflowMenu();
                 break;
             case 23:
                 DropDownList listAdapter = (DropDownList) this.target;
@@ -304,12 +304,12 @@ public final class TaskRunner implements Runnable {
                 break;
             case 15:
                 StaggeredGridLayoutManager lm = (StaggeredGridLayoutManager) this.target;
-                lm.y0();
+                lm.invalidateSpanAssignments();
                 break;
             case 14:
                 RecyclerView recyclerView = ((RecyclerView) (this.target));
-                if (recyclerView.y0 != null) {
-                    StandardItemAnimator animator = (StandardItemAnimator) recyclerView.y0;
+                if (recyclerView.getItemAnimator() != null) {
+                    StandardItemAnimator animator = (StandardItemAnimator) recyclerView.getItemAnimator();
                     ArrayList<ItemHolder> pendingRemovals = animator.pendingRemovals;
                     boolean removalsPending = !pendingRemovals.isEmpty();
                     ArrayList<MoveEntry> pendingMoves = animator.pendingMoves;
@@ -440,7 +440,7 @@ public final class TaskRunner implements Runnable {
                 break;
             case 9:
                 DialogFragment dialogFragment = (DialogFragment) this.target;
-                dialogFragment.J0.onDismiss(dialogFragment.R0);
+                dialogFragment.J0.onDismiss(dialogFragment.getDialog());
                 break;
             case 8:
                 SettlingTracker stateSettlingTask = (SettlingTracker) this.target;

@@ -1,6 +1,6 @@
 package app.codec2;
 
-import encoding.Handler;
+import handler.Handler;
 import scanner.tasks.ProtoRegistry;
 
 /**

@@ -1,7 +1,7 @@
 package app.codec2;
 
-import messaging.Messenger;
-import messaging.Codec;
+import messages.BinaryMessenger;
+import messages.MessageCodec;
 import registrar.ApiHolder;
 import runtime.Checks;
 import proxyapi.Api;
@@ -10,10 +10,10 @@ import proxyapi.DefaultCodec;
 import webview.pigeon.MessageChannel;
 
 public abstract class WebChromeClientMessages {
-    public static void setUp(Messenger binaryMessenger, Api api) {
+    public static void setUp(BinaryMessenger binaryMessenger, Api api) {
         Checks.checkNotNull(binaryMessenger, "binaryMessenger");
         ApiHolder holder;
-        Codec messageCodec = (api == null || (holder = api.holder) == null) ? new DefaultCodec() : holder.codec();
+        MessageCodec messageCodec = (api == null || (holder = api.holder) == null) ? new DefaultCodec() : holder.codec();
         MessageChannel basicMessageChannel7 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.pigeon_defaultConstructor", messageCodec, null);
         if (api != null) {
             basicMessageChannel7.setHandler(new ApiHandler(api, 0));

@@ -56,7 +56,7 @@ import eventstore.StoredEvent;
 
 import logging.DropReason;
 
-import messaging.IntentHandler;
+import webview.pigeon.IntentHandler;
 import messaging.RequestDeduplicator;
 
 import mlbarcode.BarcodeSource;
@@ -786,7 +786,7 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
                             {
                                 String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                                 if (installerPackageName != null) {
-                                    str = FirebaseCommonRegistrar.a(installerPackageName);
+                                    str = installerPackageName.replace(' ', '_').replace('/', '_');
                                 }
                                 break;
                             }

@@ -1,0 +1,14 @@
+package access;
+
+import android.os.Bundle;
+
+// Supplies the virtual view nodes that a NodeProvider hands to the platform.
+public interface NodeProviderSource {
+    // The node for the given virtual view, or null.
+    NodeInfo getDefaultValue(int virtualViewId);
+
+    // The node that has the given kind of focus, or null.
+    NodeInfo createFallback(int focus);
+
+    boolean performAction(int virtualViewId, int action, Bundle arguments);
+}

@@ -1,0 +1,5 @@
+package app.picker;
+
+// Which media the photo picker may return.
+public interface MediaFilter {
+}

@@ -1,0 +1,14 @@
+package app.util;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class ListUtil {
+    private ListUtil() {
+    }
+
+    // Fixed-size list view of the array.
+    public static <T> List<T> asList(T[] array) {
+        return Arrays.asList(array);
+    }
+}

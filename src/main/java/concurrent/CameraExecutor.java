@@ -1,0 +1,5 @@
+package concurrent;
+
+// CameraX's camera executor: camera work runs on its own thread pool.
+public class CameraExecutor extends androidx.camera.core.CameraExecutor {
+}

@@ -1,0 +1,5 @@
+package decode;
+
+// The decoder a BufferProcessor feeds prepared image buffers to.
+public interface DecodeTarget {
+}

@@ -1,0 +1,19 @@
+package emoji;
+
+import java.util.concurrent.ThreadFactory;
+
+// Makes lowest-priority threads carrying the given name.
+public final class NamedThreadFactory implements ThreadFactory {
+    public final String name;
+
+    public NamedThreadFactory(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public Thread newThread(Runnable runnable) {
+        Thread thread = new Thread(runnable, name);
+        thread.setPriority(Thread.MIN_PRIORITY);
+        return thread;
+    }
+}

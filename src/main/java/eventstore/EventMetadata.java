@@ -1,0 +1,12 @@
+package eventstore;
+
+// One stored name and value attached to an event.
+public final class EventMetadata {
+    public final String name;
+    public final String value;
+
+    public EventMetadata(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+}

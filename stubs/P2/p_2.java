@@ -1,0 +1,79 @@
+// Stand-in for Play services' obfuscated task implementation: lock a, complete c, canceled d, result e, failure f.
+package P2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class p_2 extends j_2 {
+    public final Object a = new Object();
+    public boolean c;
+    public boolean d;
+    public Object e;
+    public Exception f;
+    private final List<d_2> listeners = new ArrayList<>();
+
+    @Override
+    public boolean f() {
+        synchronized (a) {
+            return c && !d && f == null;
+        }
+    }
+
+    @Override
+    public Object d() {
+        synchronized (a) {
+            if (!c) throw new IllegalStateException("Task is not yet complete");
+            if (d) throw new java.util.concurrent.CancellationException("Task is already canceled.");
+            if (f != null) throw new h_2(f);
+            return e;
+        }
+    }
+
+    @Override
+    public Exception c() {
+        synchronized (a) {
+            return f;
+        }
+    }
+
+    // Adds a completion listener; it runs at once if the task is already finished.
+    public p_2 a(d_2 listener) {
+        synchronized (a) {
+            if (!c) {
+                listeners.add(listener);
+                return this;
+            }
+        }
+        listener.i(this);
+        return this;
+    }
+
+    // Finishes the task once; later calls return false.
+    public boolean b(Object result, Exception failure, boolean canceled) {
+        List<d_2> toRun;
+        synchronized (a) {
+            if (c) return false;
+            c = true;
+            e = result;
+            f = failure;
+            d = canceled;
+            toRun = new ArrayList<>(listeners);
+            listeners.clear();
+        }
+        for (d_2 listener : toRun) listener.i(this);
+        return true;
+    }
+
+    // Continues with continuation once this task is done; its value or exception finishes the new task.
+    public p_2 e(a_2 continuation) {
+        p_2 next = new p_2();
+        a(task -> {
+            try {
+                next.b(continuation.h(task), null, false);
+            } catch (Exception e) {
+                next.b(null, e, false);
+            }
+        });
+        return next;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for CameraX's obfuscated UseCaseConfig.Builder (androidx.camera.core.impl.a1).
+package androidx.camera.core.impl;
+
+public interface a1_2 {
+    p0_2 b();
+
+    b1_2 l();
+}

@@ -1,0 +1,17 @@
+// Stand-in for Camera2's torch task: its post-capture turns the torch of control b off.
+package x;
+
+import webview.pigeon.PigeonCallbackHandler;
+
+public final class D_2 {
+    public final j_2 b;
+
+    public D_2(j_2 control) {
+        this.b = control;
+    }
+
+    // PigeonCallbackHandler kind 20.
+    public v3.a_2 c() {
+        return G2.m7.a(new PigeonCallbackHandler(this, 20));
+    }
+}
