@@ -3,7 +3,10 @@ package capture;
 import futures.FutureCompleter;
 
 // One in-flight capture of a PictureRequest; once aborted or finished its results are dropped.
-public final class CaptureTask {
+public final class CaptureTask implements Runnable {
+    // ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY, the capture mode a task uses unless told otherwise.
+    public static final int DEFAULT_VALUE = 1;
+
     public final PictureRequest request;
     public final FutureCompleter captureCompleter;
     public boolean aborted;
@@ -19,5 +22,13 @@ public final class CaptureTask {
             throw new IllegalStateException("The task is already finished.");
         }
         finished = true;
+    }
+
+    // The capture request went through: the image counts as captured, so final results may follow.
+    @Override
+    public void run() {
+        if (!aborted) {
+            captureCompleter.set(null);
+        }
     }
 }

@@ -71,7 +71,7 @@ import channel.Messenger as MessageDispatcher
 
 import processing.ImageInput
 
-import quirks.DeviceQuirkRegistry
+import support.DeviceQuirks as DeviceQuirkRegistry
 
 import queue.TaskQueue
 

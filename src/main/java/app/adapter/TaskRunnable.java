@@ -151,7 +151,7 @@ import audio.RecordingCallback;
 
 import audiocompat.AudioRecordCompat;
 
-import quirks.DeviceQuirks;
+import support.DeviceQuirks;
 
 import appcore.AppInstance;
 
@@ -424,7 +424,7 @@ public final class TaskRunnable implements Runnable {
                 if (encoder.state != InternalState.ERROR) {
                     if (!pending.isEmpty()) CaptureSessionLogger.debug(encoder.tag, "encoded data and input buffers are returned");
                     // a surface input is flushed instead of stopped unless the quirk is present
-                    if (!(encoder.input instanceof SurfaceInput) || encoder.inputDetached || DeviceQuirks.QUIRKS.get(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) != null) {
+                    if (!(encoder.input instanceof SurfaceInput) || encoder.inputDetached || DeviceQuirks.quirks.get(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) != null) {
                         encoder.mediaCodec.stop();
                     }
                     else {

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 public final class BarcodeDetectorProxy extends app.binder.AbstractBinderProxy {
-    public final BarcodeResult[] detect(app.wrapper.ObjectWrapper wrapper, SizedRecord sizedRecord) {
+    public final BarcodeParcel[] detect(app.wrapper.ObjectWrapper wrapper, SizedRecord sizedRecord) {
         Parcel data = obtainParcel();
         ParcelWriter2.writeBinder(data, wrapper);
         // A 1 is written ahead of the record as a present-value marker, then the record itself.
@@ -12,7 +12,7 @@ public final class BarcodeDetectorProxy extends app.binder.AbstractBinderProxy {
         sizedRecord.writeToParcel(data, 0);
         Parcel reply = transactAndRead(data, 1);
         // The reply is recycled only after the typed array has been read from it.
-        BarcodeResult[] barcodeResultArr = reply.createTypedArray(BarcodeResult.CREATOR);
+        BarcodeParcel[] barcodeResultArr = reply.createTypedArray(BarcodeParcel.CREATOR);
         reply.recycle();
         return barcodeResultArr;
     }

@@ -1,7 +1,7 @@
 package webview.pigeon;
 
 import camera.EncodingPolicy;
-import camera.FocusController;
+import capture.FocusController;
 import camera.FocusRequest;
 import codec2.PrefsProvider;
 import completion.TaskCompleter;

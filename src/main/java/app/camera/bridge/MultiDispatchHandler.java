@@ -66,7 +66,7 @@ import plugin.MessagingPlugin;
 import preview.PreviewPipeline;
 
 import processing.GlRenderer;
-import processing.PictureRequest;
+import capture.PictureRequest;
 import processing.RenderPipeline;
 
 import registry.Component;

@@ -1,0 +1,12 @@
+package barcode;
+
+// A geographic point.
+public class GeoPoint {
+    public final double lat;
+    public final double lng;
+
+    public GeoPoint(double lat, double lng) {
+        this.lat = lat;
+        this.lng = lng;
+    }
+}
