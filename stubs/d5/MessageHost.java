@@ -19,6 +19,10 @@ public final class MessageHost {
         }
     }
 
+    public static synchronized boolean hasHandler(String channel) {
+        return handlers.containsKey(channel);
+    }
+
     public static void send(String channel, Object message, b_2 callback) {
         c_2 handler;
         synchronized (MessageHost.class) {

@@ -47,8 +47,8 @@ public class BarcodeDetail extends EventDetails {
         this.end = end;
     }
 
-    public BarcodeDetail(BarcodeDetail name, String organization, String title, List phones, List emails,
-            List urls, List addresses) {
+    public BarcodeDetail(BarcodeDetail name, String organization, String title, List<? extends Phone> phones,
+            List<? extends Email> emails, List<String> urls, List<? extends Address> addresses) {
         this.name = name;
         this.organization = organization;
         this.title = title;

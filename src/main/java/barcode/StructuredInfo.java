@@ -31,8 +31,8 @@ public final class StructuredInfo extends BarcodeDetail {
         this.end = end;
     }
 
-    public StructuredInfo(StructuredInfo name, String organization, String title, List phones, List emails,
-            List urls, List addresses) {
+    public StructuredInfo(StructuredInfo name, String organization, String title, List<PhoneInfo> phones,
+            List<EmailInfo> emails, List<String> urls, List<AddressInfo> addresses) {
         super(name, organization, title, phones, emails, urls, addresses);
     }
 }

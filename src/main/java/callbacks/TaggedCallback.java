@@ -1,22 +1,23 @@
 package callbacks;
 
 import tasks.CompleteListener;
+import tasks.CompletionListener;
 import tasks.Task;
 
-// Kind 22: forwards a task's completion to the listener it wraps.
+// Kind 22: once the task completes, whatever the outcome, tells the listener's remote service.
 public final class TaggedCallback implements CompleteListener {
-    public final Object listener;
+    public final CompletionListener listener;
     public final int kind;
 
-    public TaggedCallback(Object listener, int kind) {
+    public TaggedCallback(CompletionListener listener, int kind) {
         this.listener = listener;
         this.kind = kind;
     }
 
     @Override
     public void onComplete(Task task) {
-        if (listener instanceof CompleteListener) {
-            ((CompleteListener) listener).onComplete(task);
+        if (listener != null) {
+            listener.notifyService();
         }
     }
 }

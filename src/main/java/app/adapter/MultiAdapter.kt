@@ -235,7 +235,7 @@ class MultiAdapter: BarcodeData, ResultCallback, ContentInfoSource, ListenerNoti
         val parcel:BarcodeParcel= delegate as BarcodeParcel
         val sms = parcel.sms
         // A missing SMS section yields null rather than an empty pair.
-        return if (sms != null) TextPair(sms.message, sms.phoneNumber, false) else null
+        return if (sms != null) TextPair(sms.message, sms.name, false) else null
     }
 
     override fun getSource(): Int = (delegate as ContentInfo).source
@@ -598,7 +598,7 @@ class MultiAdapter: BarcodeData, ResultCallback, ContentInfoSource, ListenerNoti
 
     override fun getRawBytes(): ByteArray? {
         val parcel = delegate as BarcodeParcel
-        return parcel.rawBytes
+        return parcel.bytes
     }
 
     override fun notifyListener(state: LocationRequestState) {

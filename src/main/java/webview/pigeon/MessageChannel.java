@@ -3,24 +3,33 @@ package webview.pigeon;
 import d5.MessageHost;
 import d5.b_2;
 import d5.c_2;
-import d5.w_2;
+
+import messages.BinaryMessenger;
+import messages.MessageCodec;
 
 import java.nio.ByteBuffer;
 
 // A named pigeon channel: send() passes a message to the other side, setHandler() answers messages from it.
-// Messages go through the engine's dispatch; a standard codec turns them into bytes on the way.
+// The codec turns messages into bytes on the way; handlers set here are reached through the engine's dispatch.
 public final class MessageChannel {
+    public final Object messenger;
     public final String name;
     public final Object codec;
 
-    // The messenger is the engine connection; the engine stand-in is reached through MessageHost.
     public MessageChannel(Object messenger, String name, Object codec, Object taskQueue) {
+        this.messenger = messenger;
         this.name = name;
         this.codec = codec;
     }
 
     public void send(Object message, b_2 callback) {
-        MessageHost.send(this.name, encode(message), callback == null ? null : reply -> callback.m(decode(reply)));
+        Object encoded = encode(message);
+        // Nothing on this side listens: the message goes out through the messenger, to be answered by Dart.
+        if (!MessageHost.hasHandler(this.name) && this.messenger instanceof BinaryMessenger && encoded instanceof ByteBuffer) {
+            ((BinaryMessenger) this.messenger).send(this.name, (ByteBuffer) encoded);
+            return;
+        }
+        MessageHost.send(this.name, encoded, callback == null ? null : reply -> callback.m(decode(reply)));
     }
 
     public void setHandler(c_2 handler) {
@@ -32,10 +41,10 @@ public final class MessageChannel {
     }
 
     private Object encode(Object value) {
-        return this.codec instanceof w_2 ? ((w_2) this.codec).a(value) : value;
+        return this.codec instanceof MessageCodec ? ((MessageCodec) this.codec).encodeMessage(value) : value;
     }
 
     private Object decode(Object value) {
-        return this.codec instanceof w_2 && value instanceof ByteBuffer ? ((w_2) this.codec).b((ByteBuffer) value) : value;
+        return this.codec instanceof MessageCodec && value instanceof ByteBuffer ? ((MessageCodec) this.codec).decodeMessage((ByteBuffer) value) : value;
     }
 }

@@ -1,0 +1,5 @@
+package tasks;
+
+// A task that its owner completes itself.
+public class SettableTask extends TaskResult {
+}
