@@ -39,11 +39,11 @@ public class BarcodeScanningExampleTest {
         plugin.onAttachedToEngine(binding);
 
         show("QR code", messenger.invokeMethod(CHANNEL, "processImage",
-                call("scanner-1", Arrays.asList(0), nv21(BarcodeFormat.QR_CODE, "Hello from the G1 example", 240, 240), 240, 240)));
+                call("scanner-1", Arrays.asList(0), nv21(BarcodeFormat.QR_CODE, "Hello from the example", 240, 240), 240, 240)));
         show("Wi-Fi QR code", messenger.invokeMethod(CHANNEL, "processImage",
-                call("scanner-1", Arrays.asList(256), nv21(BarcodeFormat.QR_CODE, "WIFI:S:g1-net;T:WPA;P:secret;;", 240, 240), 240, 240)));
+                call("scanner-1", Arrays.asList(256), nv21(BarcodeFormat.QR_CODE, "WIFI:S:home-net;T:WPA;P:secret;;", 240, 240), 240, 240)));
         show("Code 128", messenger.invokeMethod(CHANNEL, "processImage",
-                call("scanner-1", Arrays.asList(0), nv21(BarcodeFormat.CODE_128, "G1-12345", 320, 120), 320, 120)));
+                call("scanner-1", Arrays.asList(0), nv21(BarcodeFormat.CODE_128, "CODE-12345", 320, 120), 320, 120)));
         show("blank image", messenger.invokeMethod(CHANNEL, "processImage",
                 call("scanner-1", Arrays.asList(0), blank(200, 200), 200, 200)));
         show("unreadable bytes", messenger.invokeMethod(CHANNEL, "processImage",

@@ -1,0 +1,5 @@
+package scanner.tasks;
+
+// A camera use case that hands out its configuration.
+public interface UseCaseProvider {
+}

@@ -1,0 +1,7 @@
+package service;
+
+import android.os.IInterface;
+
+// A service reached over a binder.
+public interface RemoteService extends IInterface {
+}
