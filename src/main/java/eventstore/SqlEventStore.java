@@ -15,11 +15,12 @@ import java.util.Map;
 import logging.DropReason;
 import persistence.EventStore;
 import synchronization.CriticalSection;
+import synchronization.SynchronizationGuard;
 import transport.EventInternal;
 import transport.TransportContext;
 
 // Event store kept in an SQLite database: events, their metadata, their contexts and drop counts.
-public final class SqlEventStore implements EventStore {
+public final class SqlEventStore implements EventStore, SynchronizationGuard {
     static final String DB_NAME = "com.google.android.datatransport.events";
     static final int SCHEMA_VERSION = 1;
 

@@ -541,7 +541,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int end = ParcelReader.readHeader(in);
                     int code = 0;
                     String message = null;
-                    connection.ConnectionParcel connectionParcel = null;
+                    com.google.android.gms.common.ConnectionResult connectionParcel = null;
                     PendingIntent pendingIntent = null;
                     while (in.dataPosition() < end) {
                         int header = in.readInt();
@@ -556,7 +556,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                                 pendingIntent = (PendingIntent) ParcelReader.readParcelable(in, header, PendingIntent.CREATOR);
                                 break;
                             case 4:
-                                connectionParcel = (connection.ConnectionParcel) ParcelReader.readParcelable(in, header, connection.ConnectionParcel.CREATOR);
+                                connectionParcel = (com.google.android.gms.common.ConnectionResult) ParcelReader.readParcelable(in, header, com.google.android.gms.common.ConnectionResult.CREATOR);
                                 break;
                             default:
                                 ParcelReader.skipUnknownField(in, header);

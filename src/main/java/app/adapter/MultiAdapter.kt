@@ -188,7 +188,7 @@ class MultiAdapter: BarcodeData, ResultCallback, ContentInfoSource, ListenerNoti
         // which may be null.
         when(tag){
             11->{
-                this.delegate= QuirkHolder(delegate,16)
+                this.delegate= DispatchingHolder(delegate,16)
             }
             else ->{
                 this.delegate= delegate.get(TorchFlashRequiredFor3aUpdateQuirk::class.java) as
@@ -344,7 +344,7 @@ class MultiAdapter: BarcodeData, ResultCallback, ContentInfoSource, ListenerNoti
         var bytes: ByteArray
         // A non-null quirk turns on the marker scan below; with null, the plane bytes are passed
         // through as read.
-        val incorrectJpegMetadataQuirk = (delegate as QuirkHolder).quirk
+        val incorrectJpegMetadataQuirk = (delegate as DispatchingHolder).value
 
         if (incorrectJpegMetadataQuirk != null) {
             val byteBuffer = image.planes()[0].buffer()
@@ -602,7 +602,7 @@ class MultiAdapter: BarcodeData, ResultCallback, ContentInfoSource, ListenerNoti
     }
 
     override fun notifyListener(state: LocationRequestState) {
-        val locations = (delegate as LocationResult).O
+        val locations = (delegate as LocationResult).locations
         // The newest location is the last one in the result; an empty result reports null.
         val lastLocation = if(locations.size == 0) null else locations[locations.size-1] as Location?
         @Suppress("UNCHECKED_CAST")
