@@ -1,6 +1,8 @@
 package callbacks;
 
-// Signals that a waited-for action has finished (counts its latch down).
+import android.view.View;
+
+// An accessibility action on a view: dismisses it and says whether it could.
 public interface ActionCallback {
-    void countDown2();
+    boolean dismissView(View view);
 }

@@ -27,8 +27,10 @@ import androidx.fragment.app.c_2;
 import androidx.swiperefreshlayout.widget.k;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccountFields;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.StatusFields;
 import com.google.android.gms.internal.clearcut.C0_2;
 import com.google.android.gms.vision.face.internal.client.FaceParcel;
 import com.google.android.gms.vision.face.internal.client.LandmarkParcel;
@@ -291,7 +293,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.finishHeader(in, end);
-                    return new GoogleSignInAccount(versionCode, id, idToken, email, displayName, photoUrl, serverAuthCode,
+                    return GoogleSignInAccountFields.create(versionCode, id, idToken, email, displayName, photoUrl, serverAuthCode,
                             expirationTime, obfuscatedId, scopes, givenName, familyName);
                 }
                 case 18: {
@@ -564,7 +566,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.finishHeader(in, end);
-                    return new Status(code, message, pendingIntent, connectionParcel);
+                    return StatusFields.create(code, message, pendingIntent, connectionParcel);
                 }
             }
         }

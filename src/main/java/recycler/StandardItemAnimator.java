@@ -6,7 +6,7 @@ import android.view.ViewPropertyAnimator;
 import java.util.ArrayList;
 
 // Queues item removals, moves, changes and additions and runs them as view animations.
-public class StandardItemAnimator {
+public abstract class StandardItemAnimator extends androidx.recyclerview.widget.RecyclerView.ItemAnimator {
     public long addDuration = 120;
     public long removeDuration = 120;
     public long moveDuration = 250;

@@ -107,6 +107,7 @@ import androidx.fragment.app.M_2;
 import androidx.fragment.app.T_2;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.behavior.SwipeDismissFields;
 
 import java.nio.ByteBuffer;
 import java.security.NoSuchAlgorithmException;
@@ -362,7 +363,7 @@ public class DispatchingHolder implements
         if (result) {
             WeakHashMap weakHashMap = ViewRegistry.viewMap;
             boolean isRtl = view.getLayoutDirection() == 1;
-            int direction = swipeDismissBehavior.swipeDirection;
+            int direction = SwipeDismissFields.swipeDirection(swipeDismissBehavior);
             // The slide direction flips with layout direction: direction 0 in RTL or direction 1
             // in LTR moves the view left by its width.
             int offset = (direction == 0 && isRtl) || (direction == 1 && !isRtl) ?
@@ -371,7 +372,7 @@ public class DispatchingHolder implements
             view.offsetLeftAndRight(offset);
             // The view is pushed off-screen and made transparent before the listener runs.
             view.setAlpha(0.0f);
-            M_2 listener = swipeDismissBehavior.listener;
+            M_2 listener = SwipeDismissFields.listener(swipeDismissBehavior);
             if (listener != null) {
                 listener.x(view);
             }

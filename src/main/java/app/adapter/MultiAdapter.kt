@@ -426,7 +426,7 @@ class MultiAdapter: BarcodeData, ResultCallback, ContentInfoSource, ListenerNoti
     fun shouldUseFlashModeTorch(): Boolean {
         val torchFlashRequiredFor3aUpdateQuirk = delegate as TorchFlashRequiredFor3aUpdateQuirk?
         val hasQuirk = torchFlashRequiredFor3aUpdateQuirk != null &&
-                ModeChecks.matchMode(torchFlashRequiredFor3aUpdateQuirk.a, 5) != 5
+                torchFlashRequiredFor3aUpdateQuirk.isFlashModeTorchRequired()
         CaptureSessionLogger.debug("UseFlashModeTorchFor3aUpdate",
             "shouldUseFlashModeTorch: $hasQuirk")
         return hasQuirk

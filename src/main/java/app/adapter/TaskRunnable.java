@@ -99,6 +99,7 @@ import webclient.WebViewClientProxy;
 
 import org.apache.tika.metadata.Metadata;
 import org.apache.tika.parser.external.ExternalParser;
+import org.apache.tika.parser.external.ExternalParserFields;
 
 import capture.CameraControlImpl;
 import capture.CropRegionSource;
@@ -581,7 +582,7 @@ public final class TaskRunnable implements Runnable {
                         .send(ListUtils.listOf(args), new ReplyHandler(reply, 15)); return;
             }
             case 24:
-                ExternalParser.c((ExternalParser) first, (InputStream) second, (Metadata) third); return;
+                ExternalParserFields.extractMetadata((ExternalParser) first, (InputStream) second, (Metadata) third); return;
             // Applies the screen flash UI with a deadline 3 seconds from now, for example now +
             // 3000 ms, then completes.
             case 25: {

@@ -63,6 +63,12 @@ import wakelock.WakeLockHolder;
 import widget.DropDownList;
 
 import java.io.IOException;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.lifecycle.LiveDataFields;
+import androidx.recyclerview.widget.RecyclerViewFields;
+import com.google.android.material.bottomsheet.BottomSheetFields;
+import com.google.android.material.textfield.TextInputFields;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
@@ -390,7 +396,7 @@ public final class TaskRunner implements Runnable {
                     }
                 }
                 // W0 is cleared whether or not an animator is set.
-                recyclerView.W0 = false;
+                RecyclerViewFields.setPostedAnimatorRunner(recyclerView, false);
                 break;
             case 13:
                 ScrollbarController animator = (ScrollbarController) this.target;
@@ -422,11 +428,11 @@ public final class TaskRunner implements Runnable {
                 Object newValue;
                 // Reads f and resets it to LiveData.k while holding the lock on a, then calls l
                 // with the value read, outside the lock.
-                synchronized (((LiveData) this.target).a) {
-                    newValue = ((LiveData) this.target).f;
-                    ((LiveData) this.target).f = LiveData.k;
+                synchronized (LiveDataFields.lock((LiveData) this.target)) {
+                    newValue = LiveDataFields.pending((LiveData) this.target);
+                    LiveDataFields.clearPending((LiveData) this.target);
                 }
-                ((LiveData) this.target).l(newValue);
+                LiveDataFields.setValue((LiveData) this.target, newValue);
                 break;
             case 11:
                 androidx.fragment.app.T_2 fragmentManager = (androidx.fragment.app.T_2) this.target;
@@ -440,22 +446,22 @@ public final class TaskRunner implements Runnable {
                 break;
             case 9:
                 DialogFragment dialogFragment = (DialogFragment) this.target;
-                dialogFragment.J0.onDismiss(dialogFragment.getDialog());
+                dialogFragment.onDismiss(dialogFragment.getDialog());
                 break;
             case 8:
                 SettlingTracker stateSettlingTask = (SettlingTracker) this.target;
                 // posted is cleared on every run, before the settling check.
                 stateSettlingTask.posted = false;
                 BottomSheetBehavior bottomSheetBehavior = ((BottomSheetBehavior) stateSettlingTask.behavior);
-                DragHelper viewDragHelper = bottomSheetBehavior.M;
+                ViewDragHelper viewDragHelper = BottomSheetFields.dragHelper(bottomSheetBehavior);
                 // While the drag helper is still settling, this reschedules toward the same target
                 // state. The final state is applied only when L is 2.
-                if (viewDragHelper != null && viewDragHelper.continueSettling()) {
+                if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
                     stateSettlingTask.continueSettlingTo(stateSettlingTask.targetState);
                     break;
                 }
-                if (bottomSheetBehavior.L == 2) {
-                    bottomSheetBehavior.C(stateSettlingTask.targetState);
+                if (BottomSheetFields.state(bottomSheetBehavior) == 2) {
+                    BottomSheetFields.setStateInternal(bottomSheetBehavior, stateSettlingTask.targetState);
                 }
                 break;
             case 7:
@@ -599,7 +605,7 @@ public final class TaskRunner implements Runnable {
                 }
                 break;
             default:
-                View iconView = ((TextInputLayout) this.target).Q.U;
+                View iconView = TextInputFields.endIconView((TextInputLayout) this.target);
                 iconView.performClick();
                 iconView.jumpDrawablesToCurrentState();
                 break;
