@@ -15,12 +15,8 @@ public final class BarcodeGraphic extends GraphicOverlay.Graphic {
 
     public GraphicOverlay overlay;
     public volatile DetectedBarcode barcode;
-    private final Paint textPaint = new Paint();
-
-    public BarcodeGraphic() {
-        textPaint.setColor(colors[colorIndex]);
-        textPaint.setTextSize(36.0f);
-    }
+    public Paint rectPaint;
+    public Paint textPaint;
 
     @Override
     public void draw(Canvas canvas) {
@@ -28,6 +24,7 @@ public final class BarcodeGraphic extends GraphicOverlay.Graphic {
         if (current == null || current.rawValue == null) {
             return;
         }
+        canvas.drawRect(0.0f, 0.0f, textPaint.measureText(current.rawValue), textPaint.getTextSize(), rectPaint);
         canvas.drawText(current.rawValue, 0.0f, textPaint.getTextSize(), textPaint);
     }
 }

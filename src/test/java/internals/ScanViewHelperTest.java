@@ -12,6 +12,7 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
+import android.graphics.Paint;
 import android.graphics.RadialGradient;
 import android.util.SparseArray;
 import android.util.Xml;
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
+import scanner.BarcodeGraphic;
 import scanner.ResultCallback;
 
 import vision.DetectedBarcode;
@@ -254,6 +256,10 @@ public class ScanViewHelperTest {
         assertEquals("raw-5", extra.rawValue);
         assertTrue(activity.isFinishing());
         assertEquals(1, overlay.mGraphics.size());
+        BarcodeGraphic graphic = (BarcodeGraphic) overlay.mGraphics.iterator().next();
+        assertEquals(BarcodeGraphic.colors[BarcodeGraphic.colorIndex], graphic.rectPaint.getColor());
+        assertEquals(Paint.Style.STROKE, graphic.rectPaint.getStyle());
+        assertEquals(graphic.rectPaint.getColor(), graphic.textPaint.getColor());
     }
 
     @Test

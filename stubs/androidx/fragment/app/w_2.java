@@ -1,4 +1,5 @@
-// Stand-in for the fragment library's obfuscated Fragment: w0 = animation info, f = ensureAnimationInfo.
+// Stand-in for the fragment library's obfuscated Fragment: w0 = animation info, f = ensureAnimationInfo;
+// onRequestPermissionsResult does nothing unless a fragment overrides it.
 package androidx.fragment.app;
 
 public class w_2 {
@@ -10,5 +11,8 @@ public class w_2 {
             w0 = new Object();
         }
         return w0;
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 }

@@ -775,9 +775,12 @@ public class DispatchingHolder implements
 
         String who = pendingRequest.O;
         // The fragment is looked up by its who id; an unknown id is only logged.
-        if (fragment.c.findByWho(who) == null) {
+        androidx.fragment.app.w_2 target = fragment.c.findByWho(who);
+        if (target == null) {
             Log.w("FragmentManager",
                     "Permission request result delivered for unknown Fragment " + who);
+            return;
         }
+        target.onRequestPermissionsResult(pendingRequest.P, permissionNames, results);
     }
 }

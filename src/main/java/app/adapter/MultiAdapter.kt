@@ -380,7 +380,7 @@ class MultiAdapter: BarcodeData, ResultCallback, ContentInfoSource, ListenerNoti
                     // The fallback scan starts past the file's own leading SOI at 0, so a match is
                     // a second, embedded SOI and everything before it is dropped.
                     var index = 2
-                    while (index + 1 <= limit) {
+                    while (index + 1 < limit) {
                         if (bytes[index] == (-1).toByte() && bytes[index + 1] == (-40).toByte()) {
                             start = index
                             break

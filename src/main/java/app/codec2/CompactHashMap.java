@@ -1,5 +1,8 @@
 package app.codec2;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -488,6 +491,25 @@ public final class CompactHashMap extends AbstractMap<Object, Object> implements
     this.keys = new Object[expectedSize];
     this.values = new Object[expectedSize];
     this.links = new int[expectedSize];
+  }
+
+  /** The transient state is written as the entry count followed by each key and its value. */
+  private void writeObject(ObjectOutputStream stream) throws IOException {
+    stream.defaultWriteObject();
+    stream.writeInt(size());
+    for (Map.Entry<Object, Object> entry : entrySet()) {
+      stream.writeObject(entry.getKey());
+      stream.writeObject(entry.getValue());
+    }
+  }
+
+  private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+    stream.defaultReadObject();
+    int count = stream.readInt();
+    metadata = Math.min(Math.max(count, 1), 1073741823);
+    for (int i = 0; i < count; i++) {
+      put(stream.readObject(), stream.readObject());
+    }
   }
 
   @SuppressWarnings("unchecked")

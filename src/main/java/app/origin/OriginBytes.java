@@ -2,6 +2,7 @@ package app.origin;
 
 import codec2.CodecBase;
 
+import java.util.Arrays;
 import java.util.Objects;
 
 public final class OriginBytes
@@ -15,6 +16,6 @@ extends CodecBase {
 
     @Override
     public final String toString() {
-        return OriginBytes.class.getSimpleName() + "[" + this.origin.toString() + "]";
+        return OriginBytes.class.getSimpleName() + "[" + Arrays.toString((byte[]) this.origin) + "]";
     }
 }

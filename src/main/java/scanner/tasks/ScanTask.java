@@ -38,6 +38,7 @@ import channels.StreamSink;
 import checks.ArgumentChecks;
 import collections.CollectionSizes;
 import collections.MapFactory;
+import com.google.firebase.inject.Deferred;
 import components.DeferredSet;
 import components.OptionalValueSource;
 import concurrency.GlExecutor;
@@ -407,12 +408,15 @@ public final class ScanTask implements Runnable {
                     if (impl.delegate != OptionalValueSource.NOT_SET) {
                         throw new IllegalStateException("provide() can be called only once.");
                     }
-                    // Clears the handler and stores the provider together under the lock, so
-                    // readers never see one set without the other.
+                    // Takes the handler and stores the provider together under the lock, so
+                    // readers never see one set without the other; the handler runs after it.
+                    Deferred.DeferredHandler waiting;
                     synchronized (impl) {
+                        waiting = impl.handler;
                         impl.handler = null;
                         impl.delegate = provider;
                     }
+                    waiting.handle(provider::get);
                     return;
                 }
 

@@ -480,6 +480,8 @@ public final class ScanViewHelper {
         Paint textPaint = new Paint();
         textPaint.setColor(color);
         textPaint.setTextSize(36.0f);
+        graphic.rectPaint = rectPaint;
+        graphic.textPaint = textPaint;
         ResultCallback tracker = new ResultCallback(0);
         tracker.overlay = overlay;
         tracker.target = graphic;
