@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
 
-// Makes named threads that first take the given priority and StrictMode policy (job 22).
+// Makes named threads that first take the given priority and StrictMode policy (ScanTask kind 22).
 public final class PrioritizedThreadConfig implements ThreadFactory {
     private static final ThreadFactory DEFAULT = Executors.defaultThreadFactory();
     public final int priority;

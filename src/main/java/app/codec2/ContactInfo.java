@@ -16,8 +16,8 @@ public final class ContactInfo extends AbstractParcel {
             }
             String organization = in.readString();
             String title = in.readString();
-            GeoInfo[] phones = in.createTypedArray(GeoInfo.CREATOR);
-            UrlInfo[] emails = in.createTypedArray(UrlInfo.CREATOR);
+            PhoneInfo[] phones = in.createTypedArray(PhoneInfo.CREATOR);
+            EmailInfo[] emails = in.createTypedArray(EmailInfo.CREATOR);
             String[] urls = in.createStringArray();
             int count = in.readInt();
             PostalAddress[] addresses = null;
@@ -39,12 +39,12 @@ public final class ContactInfo extends AbstractParcel {
     public final Name name;
     public final String organization;
     public final String title;
-    public final GeoInfo[] phones;
-    public final UrlInfo[] emails;
+    public final PhoneInfo[] phones;
+    public final EmailInfo[] emails;
     public final String[] urls;
     public final PostalAddress[] addresses;
 
-    public ContactInfo(Name name, String organization, String title, GeoInfo[] phones, UrlInfo[] emails,
+    public ContactInfo(Name name, String organization, String title, PhoneInfo[] phones, EmailInfo[] emails,
             String[] urls, PostalAddress[] addresses) {
         this.name = name;
         this.organization = organization;

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import parcel.AbstractParcel;
 
-// A URL bookmark value of a barcode parcel (tag 12): title and url.
+// An e-mail value of a barcode parcel (tag 8, and a contact's e-mails): type, address, subject, body.
 public final class EmailInfo extends AbstractParcel {
     public static final Parcelable.Creator<EmailInfo> CREATOR = new Parcelable.Creator<EmailInfo>() {
         @Override
         public EmailInfo createFromParcel(Parcel in) {
-            return new EmailInfo(in.readString(), in.readString());
+            return new EmailInfo(in.readInt(), in.readString(), in.readString(), in.readString());
         }
 
         @Override
@@ -18,17 +18,23 @@ public final class EmailInfo extends AbstractParcel {
         }
     };
 
-    public final String title;
-    public final String url;
+    public final int type;
+    public final String address;
+    public final String subject;
+    public final String body;
 
-    public EmailInfo(String title, String url) {
-        this.title = title;
-        this.url = url;
+    public EmailInfo(int type, String address, String subject, String body) {
+        this.type = type;
+        this.address = address;
+        this.subject = subject;
+        this.body = body;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(title);
-        parcel.writeString(url);
+        parcel.writeInt(type);
+        parcel.writeString(address);
+        parcel.writeString(subject);
+        parcel.writeString(body);
     }
 }

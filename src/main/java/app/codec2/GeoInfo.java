@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import parcel.AbstractParcel;
 
-// A phone value of a barcode parcel (tag 9): number and type.
+// A geographic point of a barcode parcel (tag 13): latitude and longitude.
 public final class GeoInfo extends AbstractParcel {
     public static final Parcelable.Creator<GeoInfo> CREATOR = new Parcelable.Creator<GeoInfo>() {
         @Override
         public GeoInfo createFromParcel(Parcel in) {
-            return new GeoInfo(in.readString(), in.readInt());
+            return new GeoInfo(in.readDouble(), in.readDouble());
         }
 
         @Override
@@ -18,17 +18,17 @@ public final class GeoInfo extends AbstractParcel {
         }
     };
 
-    public final String number;
-    public final int type;
+    public final double latitude;
+    public final double longitude;
 
-    public GeoInfo(String number, int type) {
-        this.number = number;
-        this.type = type;
+    public GeoInfo(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(number);
-        parcel.writeInt(type);
+        parcel.writeDouble(latitude);
+        parcel.writeDouble(longitude);
     }
 }

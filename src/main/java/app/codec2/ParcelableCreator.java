@@ -188,14 +188,14 @@ public class ParcelableCreator implements Parcelable.Creator {
         Point[] cornerPoints = null;
         int valueType = 0;
         ContactInfo contactInfo = null;
-        UrlInfo email = null;
-        GeoInfo phone = null;
+        EmailInfo email = null;
+        PhoneInfo phone = null;
         CodedMessage sms = null;
-        CalendarInfo wifi = null;
-        EmailInfo url = null;
-        PhoneInfo geoPoint = null;
-        SmsInfo calendarEvent = null;
-        WifiInfo driverLicense = null;
+        WifiInfo wifi = null;
+        UrlInfo url = null;
+        GeoInfo geoPoint = null;
+        CalendarEventInfo calendarEvent = null;
+        DriverLicenseInfo driverLicense = null;
         while (in.dataPosition() < end) {
             int header = in.readInt();
             switch ((char) header) {
@@ -221,28 +221,28 @@ public class ParcelableCreator implements Parcelable.Creator {
                     contactInfo = (ContactInfo) ParcelReader.readParcelable(in, header, ContactInfo.CREATOR);
                     break;
                 case 8:
-                    email = (UrlInfo) ParcelReader.readParcelable(in, header, UrlInfo.CREATOR);
+                    email = (EmailInfo) ParcelReader.readParcelable(in, header, EmailInfo.CREATOR);
                     break;
                 case 9:
-                    phone = (GeoInfo) ParcelReader.readParcelable(in, header, GeoInfo.CREATOR);
+                    phone = (PhoneInfo) ParcelReader.readParcelable(in, header, PhoneInfo.CREATOR);
                     break;
                 case 10:
                     sms = (CodedMessage) ParcelReader.readParcelable(in, header, CodedMessage.CREATOR);
                     break;
                 case 11:
-                    wifi = (CalendarInfo) ParcelReader.readParcelable(in, header, CalendarInfo.CREATOR);
+                    wifi = (WifiInfo) ParcelReader.readParcelable(in, header, WifiInfo.CREATOR);
                     break;
                 case 12:
-                    url = (EmailInfo) ParcelReader.readParcelable(in, header, EmailInfo.CREATOR);
+                    url = (UrlInfo) ParcelReader.readParcelable(in, header, UrlInfo.CREATOR);
                     break;
                 case 13:
-                    geoPoint = (PhoneInfo) ParcelReader.readParcelable(in, header, PhoneInfo.CREATOR);
+                    geoPoint = (GeoInfo) ParcelReader.readParcelable(in, header, GeoInfo.CREATOR);
                     break;
                 case 14:
-                    calendarEvent = (SmsInfo) ParcelReader.readParcelable(in, header, SmsInfo.CREATOR);
+                    calendarEvent = (CalendarEventInfo) ParcelReader.readParcelable(in, header, CalendarEventInfo.CREATOR);
                     break;
                 case 15:
-                    driverLicense = (WifiInfo) ParcelReader.readParcelable(in, header, WifiInfo.CREATOR);
+                    driverLicense = (DriverLicenseInfo) ParcelReader.readParcelable(in, header, DriverLicenseInfo.CREATOR);
                     break;
                 default:
                     ParcelReader.skipUnknownField(in, header);

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import parcel.AbstractParcel;
 
-// A geographic point of a barcode parcel (tag 13): latitude and longitude.
+// A phone value of a barcode parcel (tag 9): number and type.
 public final class PhoneInfo extends AbstractParcel {
     public static final Parcelable.Creator<PhoneInfo> CREATOR = new Parcelable.Creator<PhoneInfo>() {
         @Override
         public PhoneInfo createFromParcel(Parcel in) {
-            return new PhoneInfo(in.readDouble(), in.readDouble());
+            return new PhoneInfo(in.readString(), in.readInt());
         }
 
         @Override
@@ -18,17 +18,17 @@ public final class PhoneInfo extends AbstractParcel {
         }
     };
 
-    public final double latitude;
-    public final double longitude;
+    public final String number;
+    public final int type;
 
-    public PhoneInfo(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
+    public PhoneInfo(String number, int type) {
+        this.number = number;
+        this.type = type;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeDouble(latitude);
-        parcel.writeDouble(longitude);
+        parcel.writeString(number);
+        parcel.writeInt(type);
     }
 }

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import parcel.AbstractParcel;
 
-// An e-mail value of a barcode parcel (tag 8, and a contact's e-mails): type, address, subject, body.
+// A URL bookmark value of a barcode parcel (tag 12): title and url.
 public final class UrlInfo extends AbstractParcel {
     public static final Parcelable.Creator<UrlInfo> CREATOR = new Parcelable.Creator<UrlInfo>() {
         @Override
         public UrlInfo createFromParcel(Parcel in) {
-            return new UrlInfo(in.readInt(), in.readString(), in.readString(), in.readString());
+            return new UrlInfo(in.readString(), in.readString());
         }
 
         @Override
@@ -18,23 +18,17 @@ public final class UrlInfo extends AbstractParcel {
         }
     };
 
-    public final int type;
-    public final String address;
-    public final String subject;
-    public final String body;
+    public final String title;
+    public final String url;
 
-    public UrlInfo(int type, String address, String subject, String body) {
-        this.type = type;
-        this.address = address;
-        this.subject = subject;
-        this.body = body;
+    public UrlInfo(String title, String url) {
+        this.title = title;
+        this.url = url;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeInt(type);
-        parcel.writeString(address);
-        parcel.writeString(subject);
-        parcel.writeString(body);
+        parcel.writeString(title);
+        parcel.writeString(url);
     }
 }

@@ -4,13 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import parcel.AbstractParcel;
 
-// A driver's licence of a barcode parcel (tag 15): fourteen text fields.
+// A Wi-Fi value of a barcode parcel (tag 11): network name, password and encryption type.
 public final class WifiInfo extends AbstractParcel {
     public static final Parcelable.Creator<WifiInfo> CREATOR = new Parcelable.Creator<WifiInfo>() {
         @Override
         public WifiInfo createFromParcel(Parcel in) {
-            String[] f = in.createStringArray();
-            return new WifiInfo(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7], f[8], f[9], f[10], f[11], f[12], f[13]);
+            return new WifiInfo(in.readString(), in.readString(), in.readInt());
         }
 
         @Override
@@ -19,44 +18,20 @@ public final class WifiInfo extends AbstractParcel {
         }
     };
 
-    public final String documentType;
-    public final String firstName;
-    public final String middleName;
-    public final String lastName;
-    public final String gender;
-    public final String addressStreet;
-    public final String addressCity;
-    public final String addressState;
-    public final String addressZip;
-    public final String licenseNumber;
-    public final String issueDate;
-    public final String expiryDate;
-    public final String birthDate;
-    public final String issuingCountry;
+    public final String name;
+    public final String value;
+    public final int type;
 
-    public WifiInfo(String documentType, String firstName, String middleName, String lastName, String gender,
-            String addressStreet, String addressCity, String addressState, String addressZip, String licenseNumber,
-            String issueDate, String expiryDate, String birthDate, String issuingCountry) {
-        this.documentType = documentType;
-        this.firstName = firstName;
-        this.middleName = middleName;
-        this.lastName = lastName;
-        this.gender = gender;
-        this.addressStreet = addressStreet;
-        this.addressCity = addressCity;
-        this.addressState = addressState;
-        this.addressZip = addressZip;
-        this.licenseNumber = licenseNumber;
-        this.issueDate = issueDate;
-        this.expiryDate = expiryDate;
-        this.birthDate = birthDate;
-        this.issuingCountry = issuingCountry;
+    public WifiInfo(String name, String value, int type) {
+        this.name = name;
+        this.value = value;
+        this.type = type;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeStringArray(new String[] {documentType, firstName, middleName, lastName, gender, addressStreet,
-                addressCity, addressState, addressZip, licenseNumber, issueDate, expiryDate, birthDate,
-                issuingCountry});
+        parcel.writeString(name);
+        parcel.writeString(value);
+        parcel.writeInt(type);
     }
 }

@@ -146,7 +146,7 @@ public final class ScanTask implements Runnable {
                 }
 
                 // Capture failed: once the task is not aborted, the error is handed to the
-                // request's own executor as job 10 so the callback runs off the main thread.
+                // request's own executor as kind 10 so the callback runs off the main thread.
                 case 4: {
                     CaptureTask impl = ((CaptureListener) firstArg).task;
                     ThreadChecks.checkMainThread();

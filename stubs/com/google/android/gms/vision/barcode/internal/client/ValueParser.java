@@ -5,14 +5,14 @@ package com.google.android.gms.vision.barcode.internal.client;
 import android.graphics.Point;
 
 import app.codec2.BarcodeParcel;
-import app.codec2.CalendarInfo;
+import app.codec2.WifiInfo;
 import app.codec2.CodedMessage;
 import app.codec2.ContactInfo;
-import app.codec2.EmailInfo;
-import app.codec2.GeoInfo;
-import app.codec2.PhoneInfo;
-import app.codec2.SmsInfo;
 import app.codec2.UrlInfo;
+import app.codec2.PhoneInfo;
+import app.codec2.GeoInfo;
+import app.codec2.CalendarEventInfo;
+import app.codec2.EmailInfo;
 
 import com.google.zxing.Result;
 import com.google.zxing.client.result.AddressBookParsedResult;
@@ -46,13 +46,13 @@ final class ValueParser {
         ParsedResult parsed = ResultParser.parseResult(result);
         int type = 7;
         ContactInfo contact = null;
-        UrlInfo email = null;
-        GeoInfo phone = null;
+        EmailInfo email = null;
+        PhoneInfo phone = null;
         CodedMessage sms = null;
-        CalendarInfo wifi = null;
-        EmailInfo url = null;
-        PhoneInfo geo = null;
-        SmsInfo event = null;
+        WifiInfo wifi = null;
+        UrlInfo url = null;
+        GeoInfo geo = null;
+        CalendarEventInfo event = null;
         switch (parsed.getType()) {
             case ADDRESSBOOK: {
                 AddressBookParsedResult r = (AddressBookParsedResult) parsed;
@@ -69,14 +69,14 @@ final class ValueParser {
                 ContactInfo.Name name = full == null ? null
                         : new ContactInfo.Name(full, r.getPronunciation(), null, first, null, last, null);
                 String[] numbers = r.getPhoneNumbers();
-                GeoInfo[] phones = new GeoInfo[numbers == null ? 0 : numbers.length];
+                PhoneInfo[] phones = new PhoneInfo[numbers == null ? 0 : numbers.length];
                 for (int k = 0; k < phones.length; k++) {
-                    phones[k] = new GeoInfo(numbers[k], 0);
+                    phones[k] = new PhoneInfo(numbers[k], 0);
                 }
                 String[] mails = r.getEmails();
-                UrlInfo[] emails = new UrlInfo[mails == null ? 0 : mails.length];
+                EmailInfo[] emails = new EmailInfo[mails == null ? 0 : mails.length];
                 for (int k = 0; k < emails.length; k++) {
-                    emails[k] = new UrlInfo(0, mails[k], null, null);
+                    emails[k] = new EmailInfo(0, mails[k], null, null);
                 }
                 String[] lines = r.getAddresses();
                 ContactInfo.PostalAddress[] addresses = new ContactInfo.PostalAddress[lines == null ? 0 : 1];
@@ -91,12 +91,12 @@ final class ValueParser {
                 EmailAddressParsedResult r = (EmailAddressParsedResult) parsed;
                 type = 2;
                 String[] to = r.getTos();
-                email = new UrlInfo(0, to != null && to.length > 0 ? to[0] : null, r.getSubject(), r.getBody());
+                email = new EmailInfo(0, to != null && to.length > 0 ? to[0] : null, r.getSubject(), r.getBody());
                 break;
             }
             case TEL:
                 type = 4;
-                phone = new GeoInfo(((TelParsedResult) parsed).getNumber(), 0);
+                phone = new PhoneInfo(((TelParsedResult) parsed).getNumber(), 0);
                 break;
             case SMS: {
                 SMSParsedResult r = (SMSParsedResult) parsed;
@@ -106,26 +106,26 @@ final class ValueParser {
             }
             case URI:
                 type = 8;
-                url = new EmailInfo(((URIParsedResult) parsed).getTitle(), ((URIParsedResult) parsed).getURI());
+                url = new UrlInfo(((URIParsedResult) parsed).getTitle(), ((URIParsedResult) parsed).getURI());
                 break;
             case WIFI: {
                 WifiParsedResult r = (WifiParsedResult) parsed;
                 type = 9;
                 String kind = r.getNetworkEncryption();
                 int encryption = kind == null || kind.equalsIgnoreCase("nopass") ? 1 : kind.equalsIgnoreCase("WEP") ? 3 : 2;
-                wifi = new CalendarInfo(r.getSsid(), r.getPassword(), encryption);
+                wifi = new WifiInfo(r.getSsid(), r.getPassword(), encryption);
                 break;
             }
             case GEO:
                 type = 10;
-                geo = new PhoneInfo(((GeoParsedResult) parsed).getLatitude(), ((GeoParsedResult) parsed).getLongitude());
+                geo = new GeoInfo(((GeoParsedResult) parsed).getLatitude(), ((GeoParsedResult) parsed).getLongitude());
                 break;
             case CALENDAR: {
                 CalendarParsedResult r = (CalendarParsedResult) parsed;
                 type = 11;
-                event = new SmsInfo(r.getSummary(), r.getDescription(), r.getLocation(), r.getOrganizer(), null,
-                        r.getStartTimestamp() >= 0 ? new SmsInfo.DateTime(dateTime(r.getStartTimestamp())) : null,
-                        r.getEndTimestamp() >= 0 ? new SmsInfo.DateTime(dateTime(r.getEndTimestamp())) : null);
+                event = new CalendarEventInfo(r.getSummary(), r.getDescription(), r.getLocation(), r.getOrganizer(), null,
+                        r.getStartTimestamp() >= 0 ? new CalendarEventInfo.DateTime(dateTime(r.getStartTimestamp())) : null,
+                        r.getEndTimestamp() >= 0 ? new CalendarEventInfo.DateTime(dateTime(r.getEndTimestamp())) : null);
                 break;
             }
             case ISBN:

@@ -5,17 +5,17 @@ import android.os.Parcelable;
 import parcel.AbstractParcel;
 
 // A calendar event of a barcode parcel (tag 14); start and end are raw date-time texts.
-public final class SmsInfo extends AbstractParcel {
-    public static final Parcelable.Creator<SmsInfo> CREATOR = new Parcelable.Creator<SmsInfo>() {
+public final class CalendarEventInfo extends AbstractParcel {
+    public static final Parcelable.Creator<CalendarEventInfo> CREATOR = new Parcelable.Creator<CalendarEventInfo>() {
         @Override
-        public SmsInfo createFromParcel(Parcel in) {
-            return new SmsInfo(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(),
+        public CalendarEventInfo createFromParcel(Parcel in) {
+            return new CalendarEventInfo(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(),
                     DateTime.read(in), DateTime.read(in));
         }
 
         @Override
-        public SmsInfo[] newArray(int size) {
-            return new SmsInfo[size];
+        public CalendarEventInfo[] newArray(int size) {
+            return new CalendarEventInfo[size];
         }
     };
 
@@ -27,7 +27,7 @@ public final class SmsInfo extends AbstractParcel {
     public final DateTime start;
     public final DateTime end;
 
-    public SmsInfo(String summary, String description, String location, String organizer, String status,
+    public CalendarEventInfo(String summary, String description, String location, String organizer, String status,
             DateTime start, DateTime end) {
         this.summary = summary;
         this.description = description;
