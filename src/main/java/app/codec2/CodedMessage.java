@@ -11,10 +11,10 @@ import parcel.AbstractParcel;
 public final class CodedMessage extends AbstractParcel {
     public static final Parcelable.Creator<CodedMessage> CREATOR = new ParcelCreator(26);
 
-    public CodedMessage(int i, String str, String str2) {
-        this.name = str;
-        this.message = str2;
-        this.code = i;
+    public CodedMessage(int code, String name, String message) {
+        this.name = name;
+        this.message = message;
+        this.code = code;
     }
 
     public final int code;
@@ -22,7 +22,7 @@ public final class CodedMessage extends AbstractParcel {
     public final String name;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelWriter.beginHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 1, this.name);
         ParcelWriter.writeString(parcel, 2, this.message);

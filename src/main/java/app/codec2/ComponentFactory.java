@@ -14,8 +14,8 @@ public abstract class ComponentFactory {
     /**
      * Registers a fixed VersionInfo built from the two strings, with no dependencies.
      */
-    public static ComponentSpec createComponent(String str, String str2) {
-        VersionInfo versionInfo = new VersionInfo(str, str2);
+    public static ComponentSpec createComponent(String name, String version) {
+        VersionInfo versionInfo = new VersionInfo(name, version);
         ComponentSpecBuilder builder = ComponentSpec.builder(VersionInfo.class);
         builder.type = 1;
         builder.factory = new ValueFactory(versionInfo, 9);
@@ -26,11 +26,11 @@ public abstract class ComponentFactory {
      * Variant whose VersionInfo comes from the handler factory and needs Context as a required
      * dependency.
      */
-    public static ComponentSpec createComponentWithContext(String str, VersionProvider versionProvider) {
+    public static ComponentSpec createComponentWithContext(String name, VersionProvider versionProvider) {
         ComponentSpecBuilder builder = ComponentSpec.builder(VersionInfo.class);
         builder.type = 1;
         builder.add(DependencySpec.required(Context.class));
-        builder.factory = new MultiDispatchHandler(str, versionProvider, 17);
+        builder.factory = new MultiDispatchHandler(name, versionProvider, 17);
         return builder.build();
     }
 }

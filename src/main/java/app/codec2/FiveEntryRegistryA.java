@@ -11,8 +11,8 @@ public final class FiveEntryRegistryA implements Handler {
     public static final FiveEntryRegistryA INSTANCE = new FiveEntryRegistryA();
 
     @Override
-    public final void rethrow(Object obj, Object obj2) {
-        throw ProtoRegistry.unsupported(obj);
+    public final void rethrow(Object value, Object context) {
+        throw ProtoRegistry.unsupported(value);
     }
 
     // Registers the field properties for tags 1 to 5.

@@ -10,8 +10,8 @@ public final class FiveEntryRegistryB implements Handler {
     public static final FiveEntryRegistryB INSTANCE = new FiveEntryRegistryB();
 
     @Override
-    public final void rethrow(Object obj, Object obj2) {
-        throw ProtoRegistry.unsupported(obj);
+    public final void rethrow(Object value, Object context) {
+        throw ProtoRegistry.unsupported(value);
     }
 
     // Tag 3 is not registered here.

@@ -11,8 +11,8 @@ public final class FiveEntryRegistryC implements Handler {
     public static final FiveEntryRegistryC INSTANCE = new FiveEntryRegistryC();
 
     @Override
-    public final void rethrow(Object obj, Object obj2) {
-        throw ProtoRegistry.unsupported(obj);
+    public final void rethrow(Object value, Object context) {
+        throw ProtoRegistry.unsupported(value);
     }
 
     static {

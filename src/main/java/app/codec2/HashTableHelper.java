@@ -42,46 +42,46 @@ public abstract class HashTableHelper {
      * Slots are unsigned. Masking stops byte values above 127 and short values above 32767 from
      * becoming negative.
      */
-    public static int readEntry(int i, Object obj) {
-        if (obj instanceof byte[]) {
-            return ((byte[]) obj)[i] & 255;
+    public static int readEntry(int index, Object table) {
+        if (table instanceof byte[]) {
+            return ((byte[]) table)[index] & 255;
         }
-        if (obj instanceof short[]) {
-            return ((short[]) obj)[i] & 65535;
+        if (table instanceof short[]) {
+            return ((short[]) table)[index] & 65535;
         }
-        return ((int[]) obj)[i];
+        return ((int[]) table)[index];
     }
 
     /**
      * The size must be a power of two from 2 to 2^30. The smallest array type that fits is chosen:
      * byte up to 256 slots, short up to 65536, and int beyond that.
      */
-    public static Object allocateTable(int i) {
-        if (i < 2 || i > 1073741824 || Integer.highestOneBit(i) != i) {
-            throw new IllegalArgumentException(StringFormat.messageWith(i, "must be power of 2 between 2^1 and 2^30: "));
+    public static Object allocateTable(int size) {
+        if (size < 2 || size > 1073741824 || Integer.highestOneBit(size) != size) {
+            throw new IllegalArgumentException(StringFormat.messageWith(size, "must be power of 2 between 2^1 and 2^30: "));
         }
 
-        if (i <= 256) {
-            return new byte[i];
+        if (size <= 256) {
+            return new byte[size];
         }
 
-        if (i <= 65536) {
-            return new short[i];
+        if (size <= 65536) {
+            return new short[size];
         }
 
-        return new int[i];
+        return new int[size];
     }
 
     /**
      * Narrowing casts keep the low bits; readEntry masks them back to unsigned values.
      */
-    public static void writeEntry(Object obj, int i, int i2) {
-        if (obj instanceof byte[]) {
-            ((byte[]) obj)[i] = (byte) i2;
-        } else if (obj instanceof short[]) {
-            ((short[]) obj)[i] = (short) i2;
+    public static void writeEntry(Object table, int index, int value) {
+        if (table instanceof byte[]) {
+            ((byte[]) table)[index] = (byte) value;
+        } else if (table instanceof short[]) {
+            ((short[]) table)[index] = (short) value;
         } else {
-            ((int[]) obj)[i] = i2;
+            ((int[]) table)[index] = value;
         }
     }
 }

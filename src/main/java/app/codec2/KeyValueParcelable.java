@@ -8,13 +8,13 @@ public final class KeyValueParcelable extends app.parcel.AbstractParcel {
     public final String key;
     public final String value;
 
-    public KeyValueParcelable(String str, String str2) {
-        this.key = str;
-        this.value = str2;
+    public KeyValueParcelable(String key, String value) {
+        this.key = key;
+        this.value = value;
     }
 
-    @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelWriter.beginObject(parcel, 20293);
         // Key is field 1 and value is field 2; the creator must read them under the same numbers.
         ParcelWriter.writeString(parcel, 1, this.key);

@@ -4,10 +4,10 @@ public abstract class NullSafeEquals {
     /**
      * A null first argument equals only null.
      */
-    public static boolean equal(Object obj, Object obj2) {
-        if (obj == obj2) {
+    public static boolean equal(Object first, Object second) {
+        if (first == second) {
             return true;
         }
-        return obj != null && obj.equals(obj2);
+        return first != null && first.equals(second);
     }
 }

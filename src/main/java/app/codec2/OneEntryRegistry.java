@@ -7,8 +7,8 @@ public final class OneEntryRegistry implements Handler {
     public static final OneEntryRegistry INSTANCE = new OneEntryRegistry();
 
     @Override
-    public final void rethrow(Object obj, Object obj2) {
-        throw ProtoRegistry.unsupported(obj);
+    public final void rethrow(Object value, Object context) {
+        throw ProtoRegistry.unsupported(value);
     }
 
     static {

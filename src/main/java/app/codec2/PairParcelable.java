@@ -8,13 +8,13 @@ public final class PairParcelable extends app.parcel.AbstractParcel {
     public final String first;
     public final String second;
 
-    public PairParcelable(String str, String str2) {
-        this.first = str;
-        this.second = str2;
+    public PairParcelable(String first, String second) {
+        this.first = first;
+        this.second = second;
     }
 
-    @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The value returned here must be passed to endObject to close the object.
         int header = ParcelWriter.beginObject(parcel, 20293);
         // first is field 1 and second is field 2; the creator must read them under the same

@@ -7,8 +7,8 @@ public final class SingleEntryRegistryA implements Handler {
     public static final SingleEntryRegistryA INSTANCE = new SingleEntryRegistryA();
 
     @Override
-    public final void rethrow(Object obj, Object obj2) {
-        throw ProtoRegistry.unsupported(obj);
+    public final void rethrow(Object value, Object context) {
+        throw ProtoRegistry.unsupported(value);
     }
 
     static {

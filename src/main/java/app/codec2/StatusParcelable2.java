@@ -8,13 +8,13 @@ public final class StatusParcelable2 extends app.parcel.AbstractParcel {
     public final int statusCode;
     public final String statusMessage;
 
-    public StatusParcelable2(int i, String str) {
-        this.statusCode = i;
-        this.statusMessage = str;
+    public StatusParcelable2(int statusCode, String statusMessage) {
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
     }
 
-    @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The value returned here must be passed to endObject to close the object.
         int header = ParcelWriter.beginObject(parcel, 20293);
         int i2 = this.statusCode;

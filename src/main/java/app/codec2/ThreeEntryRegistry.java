@@ -10,8 +10,8 @@ public final class ThreeEntryRegistry implements Handler {
     public static final ThreeEntryRegistry INSTANCE = new ThreeEntryRegistry();
 
     @Override
-    public final void rethrow(Object obj, Object obj2) {
-        throw ProtoRegistry.unsupported(obj);
+    public final void rethrow(Object value, Object context) {
+        throw ProtoRegistry.unsupported(value);
     }
 
     static {

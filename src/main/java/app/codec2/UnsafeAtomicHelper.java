@@ -45,22 +45,22 @@ public final class UnsafeAtomicHelper extends AtomicHelperBase {
         }
     }
 
-    @Override // app.codec2.AtomicHelperBase
+    @Override
     public final boolean casListeners(AbstractTask abstractTask, Listener listener, Listener listener2) {
         return UnsafeCompat.compareAndSwapObject(unsafe, abstractTask, listenersOffset, listener, listener2);
     }
 
-    @Override // app.codec2.AtomicHelperBase
+    @Override
     public final boolean casValue(AbstractTask abstractTask, Object obj, Object obj2) {
         return UnsafeCompat.compareAndSwapObject(unsafe, abstractTask, valueOffset, obj, obj2);
     }
 
-    @Override // app.codec2.AtomicHelperBase
+    @Override
     public final boolean casWaiters(AbstractTask abstractTask, Waiter waiter, Waiter waiter2) {
         return UnsafeCompat.compareAndSwapObject(unsafe, abstractTask, waitersOffset, waiter, waiter2);
     }
 
-    @Override // app.codec2.AtomicHelperBase
+    @Override
     public final Listener clearListeners(AbstractTask abstractTask) {
         // Swaps in TOMBSTONE and returns the previous list. If TOMBSTONE is already there, it
         // returns it without writing. The loop retries until the swap wins against concurrent
@@ -73,7 +73,7 @@ public final class UnsafeAtomicHelper extends AtomicHelperBase {
         return listener2;
     }
 
-    @Override // app.codec2.AtomicHelperBase
+    @Override
     public final Waiter clearWaiters(AbstractTask abstractTask) {
         // Same retry loop as clearListeners, using SENTINEL as the cleared marker.
         Waiter waiter = Waiter.SENTINEL;
@@ -84,13 +84,13 @@ public final class UnsafeAtomicHelper extends AtomicHelperBase {
         return waiter2;
     }
 
-    @Override // app.codec2.AtomicHelperBase
+    @Override
     public final void setNext(Waiter waiter, Waiter waiter2) {
         // This is a plain store through the offset, without the ordering of a volatile write.
         unsafe.putObject(waiter, nextOffset, waiter2);
     }
 
-    @Override // app.codec2.AtomicHelperBase
+    @Override
     public final void setThread(Waiter waiter, Thread thread) {
         unsafe.putObject(waiter, threadOffset, thread);
     }

@@ -1,5 +1,5 @@
 package app.encoding;
 
 public interface Handler {
-    void rethrow(Object obj, Object obj2);
+    void rethrow(Object value, Object context);
 }

@@ -743,7 +743,7 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
             case 17:
                 {
                     Context context = (Context) container.get(Context.class);
-                    String str = "";
+                    String version = "";
                     // Picks the version string by the extractor's kind. Failing lookups leave it
                     // as an empty string.
                     switch (((VersionExtractor) this.argument).kind) {
@@ -751,7 +751,7 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
                             {
                                 ApplicationInfo applicationInfo = context.getApplicationInfo();
                                 if (applicationInfo != null) {
-                                    str = String.valueOf(applicationInfo.targetSdkVersion);
+                                    version = String.valueOf(applicationInfo.targetSdkVersion);
                                 }
                                 break;
                             }
@@ -759,7 +759,7 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
                             {
                                 ApplicationInfo applicationInfo = context.getApplicationInfo();
                                 if (applicationInfo != null) {
-                                    str = String.valueOf(applicationInfo.minSdkVersion);
+                                    version = String.valueOf(applicationInfo.minSdkVersion);
                                 }
                                 break;
                             }
@@ -767,16 +767,16 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
                             // Checked in order, and the first matching feature wins. A phone or
                             // other device matches none and keeps "".
                             if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
-                                str = "tv";
+                                version = "tv";
                             } else {
                                 if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
-                                    str = "watch";
+                                    version = "watch";
                                 } else {
                                     if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
-                                        str = "auto";
+                                        version = "auto";
                                     } else {
                                         if (context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
-                                            str = "embedded";
+                                            version = "embedded";
                                         }
                                     }
                                 }
@@ -786,12 +786,12 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
                             {
                                 String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                                 if (installerPackageName != null) {
-                                    str = installerPackageName.replace(' ', '_').replace('/', '_');
+                                    version = installerPackageName.replace(' ', '_').replace('/', '_');
                                 }
                                 break;
                             }
                     }
-                    return new LibraryVersion((String) this.target, str);
+                    return new LibraryVersion((String) this.target, version);
                 }
             default:
                 {
