@@ -7,7 +7,7 @@ import android.os.Parcel;
 public final class BarcodeCreatorProxy extends app.binder.AbstractBinderProxy implements RemoteService {
     public final BarcodeDetectorProxy newBarcodeDetector(app.wrapper.ObjectWrapper wrapper, BarcodeRequest barcodeRequest) {
         Parcel data = obtainParcel();
-        ParcelWriter2.writeBinder(data, wrapper);
+        ParcelWriter.writeBinder(data, wrapper);
         // A 1 is written ahead of the request as a present-value marker, then the request itself.
         data.writeInt(1);
         barcodeRequest.writeToParcel(data, 0);

@@ -6,7 +6,7 @@ import android.os.Parcel;
 public final class BarcodeDetectorProxy extends app.binder.AbstractBinderProxy {
     public final BarcodeParcel[] detect(app.wrapper.ObjectWrapper wrapper, SizedRecord sizedRecord) {
         Parcel data = obtainParcel();
-        ParcelWriter2.writeBinder(data, wrapper);
+        ParcelWriter.writeBinder(data, wrapper);
         // A 1 is written ahead of the record as a present-value marker, then the record itself.
         data.writeInt(1);
         sizedRecord.writeToParcel(data, 0);

@@ -19,11 +19,11 @@ import scopes.Wrapped;
 
 public abstract class MessageCodecs {
     public static Binding createCodec(String type, BaseCodec instance, int flags) {
-        Encoder obj;
+        Encoder encoder;
         if ((flags & 4) != 0) {
-            obj = Defaults.ENCODER;
+            encoder = Defaults.ENCODER;
         } else {
-            obj = instance;
+            encoder = instance;
         }
         Scheduler defaultScheduler = Contexts.DEFAULT;
         Context context = IoScheduler.INSTANCE;
@@ -51,6 +51,6 @@ public abstract class MessageCodecs {
         }
         Wrapped createFlutter = Wrapper.wrap(context);
         Checks.checkNotNull(type, "name");
-        return new Binding(type, obj, createFlutter);
+        return new Binding(type, encoder, createFlutter);
     }
 }

@@ -1,5 +1,6 @@
 package app.codec2;
 
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -65,6 +66,11 @@ public final class ParcelWriter {
 
     public static <T extends Parcelable> void writeTypedArray(Parcel parcel, int id, T[] value, int flags) {
         SafeParcelWriter.writeTypedArray(parcel, id, value, flags, false);
+    }
+
+    // Writes the interface's binder, or a null binder.
+    public static void writeBinder(Parcel parcel, IInterface value) {
+        parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }
 
     // Writes a header with a placeholder length (0xFFFF marks "length follows") and returns the start.

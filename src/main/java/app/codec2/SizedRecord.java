@@ -29,9 +29,8 @@ public final class SizedRecord extends AbstractParcel {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         int header = ParcelWriter.beginHeader(parcel, 20293);
-        int i2 = this.priority;
         ParcelWriter.writeFieldHeader(parcel, 2, 4);
-        parcel.writeInt(i2);
+        parcel.writeInt(this.priority);
         ParcelWriter.writeFieldHeader(parcel, 3, 4);
         parcel.writeInt(this.width);
         ParcelWriter.writeFieldHeader(parcel, 4, 4);

@@ -17,11 +17,10 @@ public final class StatusParcelable2 extends app.parcel.AbstractParcel {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The value returned here must be passed to endObject to close the object.
         int header = ParcelWriter.beginObject(parcel, 20293);
-        int i2 = this.statusCode;
         // The status code gets an explicit header as field 1 before its raw int; the message
         // follows as field 2.
         ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(i2);
+        parcel.writeInt(this.statusCode);
         ParcelWriter.writeString(parcel, 2, this.statusMessage);
         ParcelWriter.endObject(parcel, header);
     }

@@ -40,8 +40,8 @@ public final class UnsafeAtomicHelper extends AtomicHelperBase {
             nextOffset = unsafeInstance.objectFieldOffset(Waiter.class.getDeclaredField("b"));
             // unsafe is assigned only after every offset has resolved.
             unsafe = unsafeInstance;
-        } catch (NoSuchFieldException e2) {
-            throw new RuntimeException(e2);
+        } catch (NoSuchFieldException e) {
+            throw new RuntimeException(e);
         }
     }
 
