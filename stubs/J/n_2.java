@@ -1,10 +1,12 @@
 // Stand-in for CameraX's ImmediateFuture: already finished with a value; Q holds the null one.
 package J;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-public final class n_2 implements v3.a_2 {
+public final class n_2 implements ListenableFuture<Object> {
     public static final n_2 Q = new n_2(null);
     private final Object value;
 
@@ -13,7 +15,7 @@ public final class n_2 implements v3.a_2 {
     }
 
     @Override
-    public void a(Runnable listener, Executor executor) {
+    public void addListener(Runnable listener, Executor executor) {
         executor.execute(listener);
     }
 

@@ -16,13 +16,13 @@ public final class c_2 implements Runnable {
     public void run() {
         switch (kind) {
             case 8:
-                ((x.j_2) target).s((j0.h_2) argument);
+                ((x.j_2) target).s((androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Object>) argument);
                 return;
             case 14:
                 ((x.j_2) target).t((x.J_2) argument);
                 return;
             default:
-                ((x.i0_2) target).e((j0.h_2) argument);
+                ((x.i0_2) target).e((androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Object>) argument);
         }
     }
 }

@@ -1,6 +1,10 @@
 // Stand-in for Camera2's AE pre-capture task: control a, sub-task b.
 package x;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import webview.pigeon.PigeonCallbackHandler;
 
 public final class B_2 {
@@ -12,7 +16,7 @@ public final class B_2 {
     }
 
     // PigeonCallbackHandler kind 19.
-    public v3.a_2 c() {
-        return G2.m7.a(new PigeonCallbackHandler(this, 19));
+    public ListenableFuture<Object> c() {
+        return CallbackToFutureAdapter.getFuture(new PigeonCallbackHandler(this, 19));
     }
 }

@@ -1,6 +1,10 @@
 // Stand-in for Camera2's torch task: its post-capture turns the torch of control b off.
 package x;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import webview.pigeon.PigeonCallbackHandler;
 
 public final class D_2 {
@@ -11,7 +15,7 @@ public final class D_2 {
     }
 
     // PigeonCallbackHandler kind 20.
-    public v3.a_2 c() {
-        return G2.m7.a(new PigeonCallbackHandler(this, 20));
+    public ListenableFuture<Object> c() {
+        return CallbackToFutureAdapter.getFuture(new PigeonCallbackHandler(this, 20));
     }
 }

@@ -1,20 +1,22 @@
 // Stand-in for Camera2's still-capture callback: finishes the completer when the capture completes (a) or fails (b).
 package x;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 public final class G_2 {
     public final int kind;
-    public final j0.h_2 completer;
+    public final CallbackToFutureAdapter.Completer<Object> completer;
 
-    public G_2(int kind, j0.h_2 completer) {
+    public G_2(int kind, CallbackToFutureAdapter.Completer<Object> completer) {
         this.kind = kind;
         this.completer = completer;
     }
 
     public void a() {
-        completer.b(null);
+        completer.set(null);
     }
 
     public void b(Throwable failure) {
-        completer.c(failure);
+        completer.setException(failure);
     }
 }

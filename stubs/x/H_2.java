@@ -2,6 +2,9 @@
 package x;
 
 import androidx.camera.core.impl.S_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -19,12 +22,12 @@ public final class H_2 {
     }
 
     // After a pre-capture reports whether AE converged, waits for a converged result (PigeonCallbackHandler.apply).
-    public v3.a_2 a(Boolean converged) throws Exception {
+    public ListenableFuture<Object> a(Boolean converged) throws Exception {
         return new PigeonCallbackHandler(this, 18).apply(converged);
     }
 
     // PigeonCallbackHandler kind 21: submits the still capture built by builder.
-    public v3.a_2 b(S_2 builder) {
-        return G2.m7.a(new PigeonCallbackHandler(this, builder));
+    public ListenableFuture<Object> b(S_2 builder) {
+        return CallbackToFutureAdapter.getFuture(new PigeonCallbackHandler(this, builder));
     }
 }

@@ -3,23 +3,27 @@ package x;
 
 import android.hardware.camera2.CaptureResult;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import webview.pigeon.PigeonCallbackHandler;
 
 public final class J_2 {
-    public j0.h_2 a;
-    public final j0.k_2 b;
+    public CallbackToFutureAdapter.Completer<Object> a;
+    public final ListenableFuture<Object> b;
     private final E_2 check;
 
     public J_2(E_2 check) {
         this.check = check;
         // PigeonCallbackHandler kind 23 stores the completer in a.
-        this.b = G2.m7.a(new PigeonCallbackHandler(this, 23));
+        this.b = CallbackToFutureAdapter.getFuture(new PigeonCallbackHandler(this, 23));
     }
 
     // True once the listener is done and can be removed.
     public boolean c(CaptureResult result) {
         if (check.a(result)) {
-            a.b(result);
+            a.set(result);
             return true;
         }
         return false;

@@ -1,6 +1,10 @@
 // Stand-in for Camera2's FocusMeteringControl: runs AE pre-capture triggers on executor b.
 package x;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 
 import webview.pigeon.PigeonCallbackHandler;
@@ -14,14 +18,14 @@ public final class i0_2 {
     }
 
     // PigeonCallbackHandler default kind: triggers on b through i5.c_2 kind 15.
-    public v3.a_2 d() {
-        return G2.m7.a(new PigeonCallbackHandler(this, 22));
+    public ListenableFuture<Object> d() {
+        return CallbackToFutureAdapter.getFuture(new PigeonCallbackHandler(this, 22));
     }
 
     // There is no camera device here to run a trigger request; the trigger is recorded and reported done.
-    public void e(j0.h_2 completer) {
+    public void e(CallbackToFutureAdapter.Completer<Object> completer) {
         a = true;
-        completer.b(null);
+        completer.set(null);
     }
 
     // Cancels the AE trigger.

@@ -3,6 +3,10 @@ package x;
 
 import android.hardware.camera2.CaptureResult;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -46,13 +50,13 @@ public final class j_2 {
     }
 
     // PigeonCallbackHandler kind 17: runs s on c through i5.c_2 kind 8.
-    public v3.a_2 r() {
-        return G2.m7.a(new PigeonCallbackHandler(this, 17));
+    public ListenableFuture<Object> r() {
+        return CallbackToFutureAdapter.getFuture(new PigeonCallbackHandler(this, 17));
     }
 
     // Applies the session configuration; with no capture session here it only counts the update.
-    public void s(j0.h_2 completer) {
+    public void s(CallbackToFutureAdapter.Completer<Object> completer) {
         sessionUpdates++;
-        completer.b(null);
+        completer.set(null);
     }
 }

@@ -22,6 +22,8 @@ import android.widget.TextView;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.ImageReaderProxy;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import capture.CameraControlImpl;
 import capture.FocusController;
 import executors.ScheduledHandlerExecutor;
@@ -75,7 +77,7 @@ public class HandlerRolesTest {
 
         List<Object> callbacks = new ArrayList<>();
         x.H_2 pipeline = new x.H_2(main, control, 0);
-        v3.a_2 capture = pipeline.b(callbacks::add);                           // 21
+        ListenableFuture<Object> capture = pipeline.b(callbacks::add);         // 21
         assertFalse(capture.isDone());
         ((x.G_2) callbacks.get(0)).a();
         assertTrue(capture.isDone());
@@ -92,7 +94,7 @@ public class HandlerRolesTest {
         assertSame(J.n_2.Q, pipeline.a(false));
         assertSame(J.n_2.Q, pipeline.a(null));
 
-        v3.a_2 wait = pipeline.a(true);
+        ListenableFuture<Object> wait = pipeline.a(true);
         control.u(aeState(CaptureResult.CONTROL_AE_STATE_SEARCHING));
         assertFalse(wait.isDone());
         TotalCaptureResult converged = aeState(CaptureResult.CONTROL_AE_STATE_CONVERGED);
@@ -100,7 +102,7 @@ public class HandlerRolesTest {
         assertTrue(wait.isDone());
         assertSame(converged, wait.get());
 
-        v3.a_2 timedOut = pipeline.a(true);
+        ListenableFuture<Object> timedOut = pipeline.a(true);
         ShadowLooper.idleMainLooper(999, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertFalse(timedOut.isDone());
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MILLISECONDS);

@@ -1,8 +1,5 @@
 package webview.pigeon
 
-import G2.L0_2
-import G2.m7
-
 import webview.pigeon.I_2
 import webview.pigeon.K_2
 
@@ -13,8 +10,13 @@ import android.util.Log
 import android.view.View
 import android.webkit.WebStorage
 
+import androidx.camera.core.Logger
 import androidx.camera.core.impl.ImageReaderProxy
 import androidx.camera.core.impl.S_2
+import androidx.camera.core.impl.utils.futures.AsyncFunction
+import androidx.concurrent.futures.CallbackToFutureAdapter
+
+import com.google.common.util.concurrent.ListenableFuture
 
 import io.flutter.plugins.webviewflutter.SslErrorType
 
@@ -37,7 +39,7 @@ import x.i0_2
 class PigeonCallbackHandler(
     val target: Any,
     val type: Int
-) : P2.a_2, P2.d_2, m4.n_2, d5.c_2, d5.b_2, o5.c_2, j0.i_2, J.a_2, ImageReaderProxy.OnImageAvailableListener {
+) : P2.a_2, P2.d_2, m4.n_2, d5.c_2, d5.b_2, o5.c_2, CallbackToFutureAdapter.Resolver<Any?>, AsyncFunction<Any?, Any?>, ImageReaderProxy.OnImageAvailableListener {
 
     /**
      * The pipeline argument is not used. This builds a type 21 handler around the builder alone.
@@ -54,7 +56,7 @@ class PigeonCallbackHandler(
      * The returned string is a label for the completer. The actual result arrives later through
      * the completer.
      */
-    override fun D(completer: j0.h_2): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         return when (type) {
             17 -> {
                 val control = target as x.j_2
@@ -75,7 +77,7 @@ class PigeonCallbackHandler(
                 (target as x.D_2).b.i.c()
                 // Completes with null as soon as the call above returns, with no asynchronous
                 // wait.
-                completer.b(null)
+                completer.set(null)
                 "invokePostCaptureFuture"
             }
 
@@ -116,7 +118,7 @@ class PigeonCallbackHandler(
     /**
      * Only a converged value of true starts the wait. Null or false returns J.n_2.Q at once.
      */
-    override fun apply(input: Any?): v3.a_2 {
+    override fun apply(input: Any?): ListenableFuture<Any?> {
         val converged = input as Boolean?
         val pipeline = target as x.H_2
         if (true == converged) {
@@ -132,8 +134,8 @@ class PigeonCallbackHandler(
             val future = listener.b
             // Once the listener's future completes, the listener is removed on the control's
             // executor, so it does not stay registered.
-            future.P.a(removal, control.c)
-            return m7.a(J.e_2(future, pipeline.c, timeoutMillis, 1))
+            future.addListener(removal, control.c)
+            return CallbackToFutureAdapter.getFuture(J.e_2(future, pipeline.c, timeoutMillis, 1))
         }
         return J.n_2.Q
     }
@@ -153,7 +155,7 @@ class PigeonCallbackHandler(
         } catch (e: IllegalStateException) {
             // An IllegalStateException is logged and dropped, so one failed acquire does not stop
             // image delivery.
-            L0_2.b(
+            Logger.e(
                 "ZslControlImpl",
                 "Failed to acquire latest image IllegalStateException = ${e.message}"
             )
