@@ -34,7 +34,7 @@ import com.google.android.gms.common.api.StatusFields;
 import com.google.android.gms.internal.clearcut.C0_2;
 import com.google.android.gms.vision.face.internal.client.FaceParcel;
 import com.google.android.gms.vision.face.internal.client.LandmarkParcel;
-import com.google.android.material.datepicker.d_2;
+import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.google.android.material.datepicker.p_2;
 
 import recycler.ListParcel;
@@ -201,12 +201,12 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     p_2 startMonth = (p_2) in.readParcelable(p_2.class.getClassLoader());
                     p_2 endMonth = (p_2) in.readParcelable(p_2.class.getClassLoader());
                     p_2 openMonth = (p_2) in.readParcelable(p_2.class.getClassLoader());
-                    d_2 validator = (d_2) in.readParcelable(d_2.class.getClassLoader());
+                    DateValidatorPointForward validator = (DateValidatorPointForward) in.readParcelable(DateValidatorPointForward.class.getClassLoader());
                     int firstDay = in.readInt();
                     return new com.google.android.material.datepicker.b_2(startMonth, endMonth, validator, openMonth, firstDay);
                 }
                 case 14:
-                    return new d_2(in.readLong());
+                    return DateValidatorPointForward.from(in.readLong());
                 case 15:
                     // Reads two ints in order and passes them straight to the factory.
                     return p_2.a(in.readInt(), in.readInt());
@@ -684,7 +684,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 13:
                 return new com.google.android.material.datepicker.b_2[i];
             case 14:
-                return new d_2[i];
+                return new DateValidatorPointForward[i];
             case 15:
                 return new p_2[i];
             case 16:

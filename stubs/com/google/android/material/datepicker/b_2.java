@@ -7,11 +7,11 @@ import android.os.Parcelable;
 public class b_2 implements Parcelable {
     public final p_2 start;
     public final p_2 end;
-    public final d_2 validator;
+    public final DateValidatorPointForward validator;
     public final p_2 openAt;
     public final int firstDayOfWeek;
 
-    public b_2(p_2 start, p_2 end, d_2 validator, p_2 openAt, int firstDayOfWeek) {
+    public b_2(p_2 start, p_2 end, DateValidatorPointForward validator, p_2 openAt, int firstDayOfWeek) {
         this.start = start;
         this.end = end;
         this.validator = validator;
