@@ -1,6 +1,8 @@
 // Stand-in for Gson's ConstructorConstructor: a(type) uses the no-argument constructor if there is one, else the unsafe allocator.
 package m4;
 
+import com.google.gson.internal.ObjectConstructor;
+
 import java.lang.reflect.Constructor;
 
 import webview.pigeon.PigeonCallbackHandler;
@@ -9,7 +11,7 @@ public final class o_2 {
     private o_2() {
     }
 
-    public static n_2 a(Class<?> type) {
+    public static ObjectConstructor<Object> a(Class<?> type) {
         try {
             Constructor<?> constructor = type.getDeclaredConstructor();
             constructor.setAccessible(true);

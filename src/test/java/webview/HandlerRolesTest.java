@@ -162,18 +162,18 @@ public class HandlerRolesTest {
 
     @Test
     public void constructorsMakeInstancesOrNameTheFailure() {
-        assertEquals("ctor", ((Plain) m4.o_2.a(Plain.class).f()).made);           // 6
-        NoDefault allocated = (NoDefault) m4.o_2.a(NoDefault.class).f();         // 7: no constructor ran
+        assertEquals("ctor", ((Plain) m4.o_2.a(Plain.class).construct()).made);           // 6
+        NoDefault allocated = (NoDefault) m4.o_2.a(NoDefault.class).construct();         // 7: no constructor ran
         assertNull(allocated.made);
         try {
-            m4.o_2.a(Throwing.class).f();
+            m4.o_2.a(Throwing.class).construct();
             fail();
         } catch (RuntimeException e) {
             assertEquals("Failed to invoke constructor 'webview.HandlerRolesTest$Throwing()' with no args", e.getMessage());
             assertEquals("boom", e.getCause().getMessage());
         }
         try {
-            m4.o_2.a(Runnable.class).f();
+            m4.o_2.a(Runnable.class).construct();
             fail();
         } catch (RuntimeException e) {
             assertEquals("Unable to create instance of interface java.lang.Runnable. Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e.getMessage());

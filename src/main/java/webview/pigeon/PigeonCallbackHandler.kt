@@ -39,7 +39,7 @@ import x.i0_2
 class PigeonCallbackHandler(
     val target: Any,
     val type: Int
-) : P2.a_2, P2.d_2, m4.n_2, d5.c_2, d5.b_2, o5.c_2, CallbackToFutureAdapter.Resolver<Any?>, AsyncFunction<Any?, Any?>, ImageReaderProxy.OnImageAvailableListener {
+) : P2.a_2, P2.d_2, com.google.gson.internal.ObjectConstructor<Any?>, d5.c_2, d5.b_2, o5.c_2, CallbackToFutureAdapter.Resolver<Any?>, AsyncFunction<Any?, Any?>, ImageReaderProxy.OnImageAvailableListener {
 
     /**
      * The pipeline argument is not used. This builds a type 21 handler around the builder alone.
@@ -166,7 +166,7 @@ class PigeonCallbackHandler(
      * Type 6 builds the object through its no-argument constructor. Every other type falls through
      * to the generic instance creator for the target class.
      */
-    override fun f(): Any? {
+    override fun construct(): Any? {
         return when (type) {
             6 -> {
                 val constructor = target as Constructor<*>
