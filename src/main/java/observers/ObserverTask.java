@@ -2,15 +2,15 @@ package observers;
 
 import configs.StateValue;
 
-import androidx.camera.core.impl.t0_2;
+import androidx.camera.core.impl.Observable;
 
 // Hands an observable's current state to one observer on the observer's executor.
 public final class ObserverTask implements Runnable {
-    public final t0_2 observer;
+    public final Observable.Observer observer;
     public final StateValue state;
     public final int kind;
 
-    public ObserverTask(t0_2 observer, StateValue state, int kind) {
+    public ObserverTask(Observable.Observer observer, StateValue state, int kind) {
         this.observer = observer;
         this.state = state;
         this.kind = kind;

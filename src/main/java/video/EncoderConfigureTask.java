@@ -3,7 +3,7 @@ package video;
 import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
 
-import androidx.camera.core.impl.X0_2;
+import androidx.camera.core.impl.Timebase;
 
 import concurrent.CameraCallback;
 import concurrent.Completer;
@@ -23,11 +23,11 @@ import java.io.IOException;
 public final class EncoderConfigureTask implements CameraCallback {
     public final EncoderSession session;
     public final SurfaceRequestHolder request;
-    public final X0_2 timebase;
+    public final Timebase timebase;
     public final EncoderInfoFinder finder;
     public final MediaSpec spec;
 
-    public EncoderConfigureTask(EncoderSession session, SurfaceRequestHolder request, X0_2 timebase, EncoderInfoFinder finder, MediaSpec spec) {
+    public EncoderConfigureTask(EncoderSession session, SurfaceRequestHolder request, Timebase timebase, EncoderInfoFinder finder, MediaSpec spec) {
         this.session = session;
         this.request = request;
         this.timebase = timebase;

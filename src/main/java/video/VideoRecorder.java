@@ -1,6 +1,6 @@
 package video;
 
-import androidx.camera.core.impl.X0_2;
+import androidx.camera.core.impl.Timebase;
 
 import app.adapter.TaskRunnable;
 
@@ -26,7 +26,7 @@ public final class VideoRecorder {
     public final StateObservable mediaSpec;
     public EncoderSession encoderSession;
     public SurfaceRequestHolder latestSurfaceRequest;
-    public X0_2 latestTimebase;
+    public Timebase latestTimebase;
     public Object inProgressRecording;
     public Object recordedData;
     public int recordingStopError;
@@ -54,7 +54,7 @@ public final class VideoRecorder {
     }
 
     // Sets up an encoder session for the request on the recorder's sequential executor.
-    public void configure(SurfaceRequestHolder request, X0_2 timebase, boolean fromSurfaceRequest) {
+    public void configure(SurfaceRequestHolder request, Timebase timebase, boolean fromSurfaceRequest) {
         sequentialExecutor.execute(new TaskRunnable(new RecorderSurfaceCallback(this), request, timebase, 8));
     }
 

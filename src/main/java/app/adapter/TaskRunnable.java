@@ -54,9 +54,9 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import androidx.camera.core.impl.K0_2;
-import androidx.camera.core.impl.X0_2;
+import androidx.camera.core.impl.Timebase;
 import androidx.camera.core.impl.n0_2;
-import androidx.camera.core.impl.t0_2;
+import androidx.camera.core.impl.Observable;
 import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk;
 import androidx.fragment.app.g0_2;
 import androidx.lifecycle.B_2;
@@ -266,7 +266,7 @@ public final class TaskRunnable implements Runnable {
                 VideoRecorder recorder = (VideoRecorder) first;
                 SurfaceRequestHolder previous = recorder.latestSurfaceRequest;
                 if (previous != null && !previous.isServiced()) recorder.latestSurfaceRequest.markUnused();
-                recorder.configure(recorder.latestSurfaceRequest = (SurfaceRequestHolder) second, recorder.latestTimebase = (X0_2) third, true); return;
+                recorder.configure(recorder.latestSurfaceRequest = (SurfaceRequestHolder) second, recorder.latestTimebase = (Timebase) third, true); return;
             }
             // For a new surface request, decides whether to build a fresh encoder session; a
             // request that is already serviced, or one the current session already holds, is only
@@ -318,7 +318,7 @@ public final class TaskRunnable implements Runnable {
                             // they exist for any callback that fires.
                             newSession.readyFuture = Futures.getFuture(new SessionFutureResolver(newSession, 0));
                             newSession.releasedFuture = Futures.getFuture(new SessionFutureResolver(newSession, 1));
-                            PendingFuture configureFuture = Futures.getFuture(new EncoderConfigureTask(newSession, request, (X0_2) third, finder, spec));
+                            PendingFuture configureFuture = Futures.getFuture(new EncoderConfigureTask(newSession, request, (Timebase) third, finder, spec));
                             FuturesUtil.addCallback(configureFuture, new SessionCallback(newSession, 2), newSession.callbackExecutor);
                             // Callers get a view whose cancellation does not cancel the underlying
                             // configure work.
@@ -454,7 +454,7 @@ public final class TaskRunnable implements Runnable {
             case 17: {
                 StateObservable observable = (StateObservable) first;
                 Map observers = observable.observers;
-                t0_2 observer = (t0_2) second;
+                Observable.Observer observer = (Observable.Observer) second;
                 observer.getClass();
                 Executor executor = (Executor) third;
                 executor.getClass();
