@@ -112,8 +112,7 @@ import android.os.SystemClock;
 import android.os.Trace;
 
 import androidx.camera.core.impl.T_2;
-import androidx.camera.core.impl.a0_2;
-import androidx.camera.core.impl.b0_2;
+import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.k0_2;
 import androidx.camera.core.impl.l0_2;
 import androidx.camera.core.impl.v0_2;
@@ -352,8 +351,8 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
                     // matches this.argument's list, so the failure names the exact surface.
                     if (list.contains(null)) {
                         int index = list.indexOf(null);
-                        b0_2 surface = (b0_2) ((ArrayList) this.argument).get(index);
-                        a0_2 closed = new a0_2("Surface closed", surface);
+                        DeferrableSurface surface = (DeferrableSurface) ((ArrayList) this.argument).get(index);
+                        DeferrableSurface.SurfaceClosedException closed = new DeferrableSurface.SurfaceClosedException("Surface closed", surface);
                         return new ImmediateFuture(closed, 1);
                     }
                     return FuturesUtil.immediateFuture(list);
