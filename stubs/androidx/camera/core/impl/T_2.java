@@ -2,11 +2,11 @@
 package androidx.camera.core.impl;
 
 public class T_2 {
-    public static final c_2 i = new c_2("camerax.core.captureConfig.rotation", Integer.class);
-    public static final c_2 j = new c_2("camerax.core.captureConfig.jpegQuality", Integer.class);
-    public final v0_2 b;
+    public static final Config.Option<Integer> i = CaptureConfig.OPTION_ROTATION;
+    public static final Config.Option<Integer> j = CaptureConfig.OPTION_JPEG_QUALITY;
+    public final OptionsBundle b;
 
-    public T_2(v0_2 b) {
+    public T_2(OptionsBundle b) {
         this.b = b;
     }
 }

@@ -2,7 +2,7 @@
 package androidx.camera.core.impl;
 
 public interface a1_2 {
-    p0_2 b();
+    MutableConfig b();
 
     b1_2 l();
 }

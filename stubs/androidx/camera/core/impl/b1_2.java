@@ -2,5 +2,5 @@
 package androidx.camera.core.impl;
 
 public interface b1_2 {
-    c_2 H = new c_2("camerax.core.useCase.captureType", d1_2.class);
+    Config.Option<UseCaseConfigFactory.CaptureType> H = UseCaseConfig.OPTION_CAPTURE_TYPE;
 }

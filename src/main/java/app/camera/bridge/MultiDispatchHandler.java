@@ -115,7 +115,7 @@ import androidx.camera.core.impl.T_2;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.k0_2;
 import androidx.camera.core.impl.l0_2;
-import androidx.camera.core.impl.v0_2;
+import androidx.camera.core.impl.OptionsBundle;
 
 import channel.MethodChannelResult;
 
@@ -276,25 +276,25 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
                     ImageCaptureControl control = (ImageCaptureControl) this.target;
                     control.getClass();
                     ArrayList list = (ArrayList) this.argument;
-                    v0_2 config = ((T_2) list.get(0)).b;
-                    androidx.camera.core.impl.c_2 rotationOption = T_2.j;
+                    OptionsBundle config = ((T_2) list.get(0)).b;
+                    androidx.camera.core.impl.Config.Option rotationOption = T_2.j;
                     // When the option is absent, a default of 100 is used, and it is passed to
                     // PictureRequest as the JPEG quality.
                     Object qualityValue = 100;
                     try {
-                        qualityValue = config.e(rotationOption);
+                        qualityValue = config.retrieveOption(rotationOption);
                     } catch (IllegalArgumentException unused) {
                         // option not set, keep the default
                     }
                     Integer qualityInteger = (Integer) qualityValue;
                     Objects.requireNonNull(qualityInteger);
                     int jpegQuality = qualityInteger.intValue();
-                    v0_2 modeConfig = ((T_2) list.get(0)).b;
-                    androidx.camera.core.impl.c_2 modeOption = T_2.i;
+                    OptionsBundle modeConfig = ((T_2) list.get(0)).b;
+                    androidx.camera.core.impl.Config.Option modeOption = T_2.i;
                     // When the option is absent, the capture mode defaults to 0.
                     Object modeValue = 0;
                     try {
-                        modeValue = modeConfig.e(modeOption);
+                        modeValue = modeConfig.retrieveOption(modeOption);
                     } catch (IllegalArgumentException unused2) {
                         // option not set, keep the default
                     }

@@ -12,10 +12,10 @@ import sharing.SharingUseCase;
 import androidx.camera.core.impl.W_2;
 import androidx.camera.core.impl.a1_2;
 import androidx.camera.core.impl.b1_2;
-import androidx.camera.core.impl.d1_2;
-import androidx.camera.core.impl.p0_2;
-import androidx.camera.core.impl.q0_2;
-import androidx.camera.core.impl.v0_2;
+import androidx.camera.core.impl.UseCaseConfigFactory;
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
 
 import java.util.UUID;
 
@@ -25,16 +25,16 @@ import java.util.UUID;
  */
 public final class StreamSharingUseCase implements UseCaseProvider, a1_2 {
     public final int kind;
-    public final q0_2 config;
+    public final MutableOptionsBundle config;
 
-    public StreamSharingUseCase(q0_2 config) {
+    public StreamSharingUseCase(MutableOptionsBundle config) {
         this.kind = 1;
         this.config = config;
-        androidx.camera.core.impl.c_2 targetClassOption = CameraConfigs.targetClassOption;
+        androidx.camera.core.impl.Config.Option targetClassOption = CameraConfigs.targetClassOption;
         Object nameValue = null;
         Object targetClassValue = null;
         try {
-            targetClassValue = config.e(targetClassOption);
+            targetClassValue = config.retrieveOption(targetClassOption);
         } catch (IllegalArgumentException unused) {
             // option not set
         }
@@ -44,14 +44,14 @@ public final class StreamSharingUseCase implements UseCaseProvider, a1_2 {
         if (targetClass != null && !targetClass.equals(SharingUseCase.class)) {
             throw new IllegalArgumentException("Invalid target class configuration for " + String.valueOf(this) + ": " + String.valueOf(targetClass));
         }
-        d1_2 type = d1_2.STREAM_SHARING;
-        this.config.r(b1_2.H, type);
-        androidx.camera.core.impl.c_2 targetOption = CameraConfigs.targetClassOption;
-        q0_2 mutableConfig = this.config;
-        mutableConfig.r(targetOption, SharingUseCase.class);
-        androidx.camera.core.impl.c_2 nameOption = CameraConfigs.targetNameOption;
+        UseCaseConfigFactory.CaptureType type = UseCaseConfigFactory.CaptureType.STREAM_SHARING;
+        this.config.insertOption(b1_2.H, type);
+        androidx.camera.core.impl.Config.Option targetOption = CameraConfigs.targetClassOption;
+        MutableOptionsBundle mutableConfig = this.config;
+        mutableConfig.insertOption(targetOption, SharingUseCase.class);
+        androidx.camera.core.impl.Config.Option nameOption = CameraConfigs.targetNameOption;
         try {
-            nameValue = mutableConfig.e(nameOption);
+            nameValue = mutableConfig.retrieveOption(nameOption);
         } catch (IllegalArgumentException unused2) {
             // option not set
         }
@@ -59,7 +59,7 @@ public final class StreamSharingUseCase implements UseCaseProvider, a1_2 {
         if (nameValue == null) {
             String canonicalName = SharingUseCase.class.getCanonicalName();
             String name = canonicalName + "-" + String.valueOf(UUID.randomUUID());
-            mutableConfig.r(CameraConfigs.targetNameOption, name);
+            mutableConfig.insertOption(CameraConfigs.targetNameOption, name);
         }
     }
 
@@ -72,11 +72,11 @@ public final class StreamSharingUseCase implements UseCaseProvider, a1_2 {
 
     public StreamSharingUseCase() {
         this.kind = 0;
-        this.config = q0_2.d();
+        this.config = MutableOptionsBundle.create();
     }
 
     @Override
-    public final p0_2 b() {
+    public final MutableConfig b() {
         switch (this.kind) {
             case 0:
                 throw null;
@@ -87,10 +87,10 @@ public final class StreamSharingUseCase implements UseCaseProvider, a1_2 {
 
     @Override
     public b1_2 l() {
-        return new SharingConfig(v0_2.c(this.config));
+        return new SharingConfig(OptionsBundle.from(this.config));
     }
 
     public CameraSettingsSnapshot snapshot() {
-        return new CameraSettingsSnapshot(v0_2.c(this.config), 4);
+        return new CameraSettingsSnapshot(OptionsBundle.from(this.config), 4);
     }
 }
