@@ -2,13 +2,8 @@ package corebridge;
 
 import com.google.firebase.FirebaseOptions;
 
-import java.util.HashMap;
-
 // The Firebase core plug-in: turns apps and their options into what its channel sends.
 public final class CorePlugin {
-    // Custom auth domains, keyed by app name.
-    public static final HashMap INSTANCES = new HashMap();
-
     // Copies the options; api key, app id, sender id and project id may not be null.
     public static PigeonOptions convertOptions(FirebaseOptions options) {
         PigeonOptions result = new PigeonOptions();

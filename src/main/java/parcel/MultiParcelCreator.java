@@ -213,8 +213,6 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 case 16: {
                     remote.ServiceBinderHolder servicebinderholder = new remote.ServiceBinderHolder();
                     IBinder readStrongBinder = in.readStrongBinder();
-                    // the value is not used
-                    int flags = remote.ServiceHolder.flags;
                     remote.ServiceInterface serviceInterface = null;
                     // A null binder leaves service null. A binder from the same process returns
                     // its local interface directly, and otherwise the binder is wrapped in a proxy

@@ -6,7 +6,6 @@ import scanner.tasks.ScanSession;
 
 import views.ContentBuilder;
 import views.ContentPayload;
-import views.ViewRegistry;
 
 import access.NodeInfo;
 import access.NodeProvider;
@@ -118,7 +117,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -361,7 +359,6 @@ public class DispatchingHolder implements
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) value;
         boolean result = swipeDismissBehavior.canSwipeDismissView(view);
         if (result) {
-            WeakHashMap weakHashMap = ViewRegistry.viewMap;
             boolean isRtl = view.getLayoutDirection() == 1;
             int direction = SwipeDismissFields.swipeDirection(swipeDismissBehavior);
             // The slide direction flips with layout direction: direction 0 in RTL or direction 1
@@ -410,7 +407,6 @@ public class DispatchingHolder implements
                 }
                 break;
             case 6:
-                Void voids = (Void) result;
                 break;
             default:
                 ((CountDownLatch) value).countDown();

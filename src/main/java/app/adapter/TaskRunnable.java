@@ -80,7 +80,6 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 import java.io.InputStream;
 import java.util.AbstractMap;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -495,7 +494,6 @@ public final class TaskRunnable implements Runnable {
             case 20: {
                 AppInstance app = (AppInstance) second;
                 TaskCompletion completion = (TaskCompletion) third;
-                HashMap instances = CorePlugin.INSTANCES;
                 ((CorePlugin) first).getClass();
                 try {
                     app.checkNotDeleted();

@@ -57,7 +57,6 @@ public final class ValueMapper implements Function {
             }
             // Maps a completed Void result to TRUE.
             case 0x03: {
-                Void ignored = (Void) value;
                 return Boolean.TRUE;
             }
             case 0x04: {

@@ -5,14 +5,12 @@ import functions.Encoder;
 import binding.Binding;
 import binding.Defaults;
 import scheduling.IoScheduler;
-import scheduling.Scheduler;
 import context.Context;
 import context.ContextElement;
 import context.ContextKey;
 import context.EmptyContext;
 import context.JoinedContext;
 import runtime.Checks;
-import coroutines.Contexts;
 import coroutines.ElementImpl;
 import coroutines.Wrapper;
 import scopes.Wrapped;
@@ -25,7 +23,6 @@ public abstract class MessageCodecs {
         } else {
             encoder = instance;
         }
-        Scheduler defaultScheduler = Contexts.DEFAULT;
         Context context = IoScheduler.INSTANCE;
         ElementImpl element = new ElementImpl();
         Context empty = EmptyContext.INSTANCE;

@@ -272,7 +272,6 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
         switch (this.kind) {
             case 9:
                 {
-                    Void v = (Void) obj;
                     ImageCaptureControl control = (ImageCaptureControl) this.target;
                     control.getClass();
                     ArrayList list = (ArrayList) this.argument;
@@ -318,7 +317,6 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
                 }
             case 21:
                 {
-                    Void v = (Void) obj;
                     CaptureSession session = (CaptureSession) this.target;
                     // Release comes before closing the callbacks and reopening, so the new session
                     // does not overlap the old one.
