@@ -1,6 +1,8 @@
 // Stand-in for Play services' obfuscated task implementation: lock a, complete c, canceled d, result e, failure f.
 package P2;
 
+import com.google.android.gms.tasks.RuntimeExecutionException;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +26,7 @@ public class p_2 extends j_2 {
         synchronized (a) {
             if (!c) throw new IllegalStateException("Task is not yet complete");
             if (d) throw new java.util.concurrent.CancellationException("Task is already canceled.");
-            if (f != null) throw new h_2(f);
+            if (f != null) throw new RuntimeExecutionException(f);
             return e;
         }
     }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.ImageReaderProxy;
 
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import capture.CameraControlImpl;
@@ -205,7 +206,7 @@ public class HandlerRolesTest {
         IOException io = new IOException("io");
         assertSame(io, token(null, io, false).f);
         IllegalStateException other = new IllegalStateException("x");
-        assertSame(other, ((P2.h_2) token(null, other, false).f).getCause());
+        assertSame(other, ((RuntimeExecutionException) token(null, other, false).f).getCause());
         assertEquals("Task is already canceled.", token(null, null, true).f.getMessage());
     }
 

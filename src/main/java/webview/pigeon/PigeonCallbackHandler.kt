@@ -18,6 +18,8 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 
 import com.google.common.util.concurrent.ListenableFuture
 
+import com.google.android.gms.tasks.RuntimeExecutionException
+
 import io.flutter.plugins.webviewflutter.SslErrorType
 
 import java.io.IOException
@@ -222,13 +224,13 @@ class PigeonCallbackHandler(
                 throw CancellationException("Task is already canceled.")
             }
             // An IOException is rethrown as it is, so callers can catch it directly. Any other
-            // failure is wrapped in P2.h_2.
+            // failure is wrapped in RuntimeExecutionException.
             if (IOException::class.java.isInstance(completedTask.f)) {
                 throw IOException::class.java.cast(completedTask.f)
             }
             val exception = completedTask.f
             if (exception != null) {
-                throw P2.h_2(exception)
+                throw RuntimeExecutionException(exception)
             }
             completedTask.e
         }
