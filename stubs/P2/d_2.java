@@ -1,6 +1,8 @@
 // Stand-in for Play services' obfuscated OnCompleteListener: i(task) runs once the task is finished.
 package P2;
 
+import com.google.android.gms.tasks.Task;
+
 public interface d_2 {
-    void i(j_2 task);
+    void i(Task<Object> task);
 }

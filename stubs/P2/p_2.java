@@ -1,12 +1,18 @@
 // Stand-in for Play services' obfuscated task implementation: lock a, complete c, canceled d, result e, failure f.
 package P2;
 
+import android.app.Activity;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
-public class p_2 extends j_2 {
+public class p_2 extends Task<Object> {
     public final Object a = new Object();
     public boolean c;
     public boolean d;
@@ -15,14 +21,14 @@ public class p_2 extends j_2 {
     private final List<d_2> listeners = new ArrayList<>();
 
     @Override
-    public boolean f() {
+    public boolean isSuccessful() {
         synchronized (a) {
             return c && !d && f == null;
         }
     }
 
     @Override
-    public Object d() {
+    public Object getResult() {
         synchronized (a) {
             if (!c) throw new IllegalStateException("Task is not yet complete");
             if (d) throw new java.util.concurrent.CancellationException("Task is already canceled.");
@@ -32,10 +38,63 @@ public class p_2 extends j_2 {
     }
 
     @Override
-    public Exception c() {
+    public Exception getException() {
         synchronized (a) {
             return f;
         }
+    }
+
+    @Override
+    public boolean isComplete() {
+        synchronized (a) {
+            return c;
+        }
+    }
+
+    @Override
+    public boolean isCanceled() {
+        synchronized (a) {
+            return d;
+        }
+    }
+
+    @Override
+    public <X extends Throwable> Object getResult(Class<X> type) throws X {
+        synchronized (a) {
+            if (c && !d && type.isInstance(f)) throw type.cast(f);
+            return getResult();
+        }
+    }
+
+    // Task's success and failure listeners are not used here; like Task's own defaults they are not implemented.
+    @Override
+    public p_2 addOnSuccessListener(OnSuccessListener<? super Object> listener) {
+        throw new UnsupportedOperationException("addOnSuccessListener is not implemented");
+    }
+
+    @Override
+    public p_2 addOnSuccessListener(Activity activity, OnSuccessListener<? super Object> listener) {
+        throw new UnsupportedOperationException("addOnSuccessListener is not implemented");
+    }
+
+    @Override
+    public p_2 addOnSuccessListener(Executor executor, OnSuccessListener<? super Object> listener) {
+        throw new UnsupportedOperationException("addOnSuccessListener is not implemented");
+    }
+
+    @Override
+    public p_2 addOnFailureListener(OnFailureListener listener) {
+        throw new UnsupportedOperationException("addOnFailureListener is not implemented");
+    }
+
+    @Override
+    public p_2 addOnFailureListener(Activity activity, OnFailureListener listener) {
+        throw new UnsupportedOperationException("addOnFailureListener is not implemented");
+    }
+
+    @Override
+    public p_2 addOnFailureListener(Executor executor, OnFailureListener listener) {
+        throw new UnsupportedOperationException("addOnFailureListener is not implemented");
     }
 
     // Adds a completion listener; it runs at once if the task is already finished.

@@ -19,6 +19,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.common.util.concurrent.ListenableFuture
 
 import com.google.android.gms.tasks.RuntimeExecutionException
+import com.google.android.gms.tasks.Task
 
 import io.flutter.plugins.webviewflutter.SslErrorType
 
@@ -216,7 +217,7 @@ class PigeonCallbackHandler(
      * order while holding the task's lock: completion, then cancellation, then stored failure. A
      * cancelled task is reported as cancelled even if it also holds an exception.
      */
-    override fun h(task: P2.j_2): Any? {
+    override fun h(task: Task<Any?>): Any? {
         val completedTask = task as P2.p_2
         val result = synchronized(completedTask.a) {
             n2.y_2.h("Task is not yet complete", completedTask.c)
@@ -262,7 +263,7 @@ class PigeonCallbackHandler(
         throw IOException("SERVICE_NOT_AVAILABLE")
     }
 
-    override fun i(task: P2.j_2) {
+    override fun i(task: Task<Any?>) {
         when (type) {
             1 -> I_2.b(target as Intent)
 
@@ -272,7 +273,7 @@ class PigeonCallbackHandler(
 
             4 -> {
                 val registry = i5.d_2.Q
-                val successful = task.f()
+                val successful = task.isSuccessful
                 val pendingReply = target as i5.j_2
                 // For type 4 the task carries no value, so null is put at index 0 of the results
                 // in every case.
@@ -299,18 +300,18 @@ class PigeonCallbackHandler(
                 } else {
                     // On failure the task's exception goes to the pending reply instead of a
                     // results list.
-                    pendingReply.b(task.c())
+                    pendingReply.b(task.exception)
                 }
             }
 
             else -> {
                 val registry = i5.d_2.Q
-                val successful = task.f()
+                val successful = task.isSuccessful
                 val pendingReply = target as i5.j_2
                 if (successful) {
                     // The task's value is put at index 0 of the results. Reply kind 3 expects
                     // i5.h_2, kind 4 a list, and any other kind i5.g_2.
-                    val value = task.d()
+                    val value = task.result
                     when (pendingReply.a) {
                         3 -> {
                             val entry = value as i5.h_2?
@@ -334,7 +335,7 @@ class PigeonCallbackHandler(
                         }
                     }
                 } else {
-                    pendingReply.b(task.c())
+                    pendingReply.b(task.exception)
                 }
             }
         }
