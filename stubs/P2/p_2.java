@@ -3,6 +3,8 @@ package P2;
 
 import android.app.Activity;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.RuntimeExecutionException;
@@ -18,7 +20,7 @@ public class p_2 extends Task<Object> {
     public boolean d;
     public Object e;
     public Exception f;
-    private final List<d_2> listeners = new ArrayList<>();
+    private final List<OnCompleteListener<Object>> listeners = new ArrayList<>();
 
     @Override
     public boolean isSuccessful() {
@@ -98,20 +100,20 @@ public class p_2 extends Task<Object> {
     }
 
     // Adds a completion listener; it runs at once if the task is already finished.
-    public p_2 a(d_2 listener) {
+    public p_2 a(OnCompleteListener<Object> listener) {
         synchronized (a) {
             if (!c) {
                 listeners.add(listener);
                 return this;
             }
         }
-        listener.i(this);
+        listener.onComplete(this);
         return this;
     }
 
     // Finishes the task once; later calls return false.
     public boolean b(Object result, Exception failure, boolean canceled) {
-        List<d_2> toRun;
+        List<OnCompleteListener<Object>> toRun;
         synchronized (a) {
             if (c) return false;
             c = true;
@@ -121,16 +123,16 @@ public class p_2 extends Task<Object> {
             toRun = new ArrayList<>(listeners);
             listeners.clear();
         }
-        for (d_2 listener : toRun) listener.i(this);
+        for (OnCompleteListener<Object> listener : toRun) listener.onComplete(this);
         return true;
     }
 
     // Continues with continuation once this task is done; its value or exception finishes the new task.
-    public p_2 e(a_2 continuation) {
+    public p_2 e(Continuation<Object, Object> continuation) {
         p_2 next = new p_2();
         a(task -> {
             try {
-                next.b(continuation.h(task), null, false);
+                next.b(continuation.then(task), null, false);
             } catch (Exception e) {
                 next.b(null, e, false);
             }

@@ -16,10 +16,12 @@ import androidx.camera.core.impl.S_2
 import androidx.camera.core.impl.utils.futures.AsyncFunction
 import androidx.concurrent.futures.CallbackToFutureAdapter
 
-import com.google.common.util.concurrent.ListenableFuture
-
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.gms.tasks.Task
+
+import com.google.common.util.concurrent.ListenableFuture
 
 import io.flutter.plugins.webviewflutter.SslErrorType
 
@@ -42,7 +44,7 @@ import x.i0_2
 class PigeonCallbackHandler(
     val target: Any,
     val type: Int
-) : P2.a_2, P2.d_2, com.google.gson.internal.ObjectConstructor<Any?>, d5.c_2, d5.b_2, o5.c_2, CallbackToFutureAdapter.Resolver<Any?>, AsyncFunction<Any?, Any?>, ImageReaderProxy.OnImageAvailableListener {
+) : Continuation<Any?, Any?>, OnCompleteListener<Any?>, com.google.gson.internal.ObjectConstructor<Any?>, d5.c_2, d5.b_2, o5.c_2, CallbackToFutureAdapter.Resolver<Any?>, AsyncFunction<Any?, Any?>, ImageReaderProxy.OnImageAvailableListener {
 
     /**
      * The pipeline argument is not used. This builds a type 21 handler around the builder alone.
@@ -217,7 +219,7 @@ class PigeonCallbackHandler(
      * order while holding the task's lock: completion, then cancellation, then stored failure. A
      * cancelled task is reported as cancelled even if it also holds an exception.
      */
-    override fun h(task: Task<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         val completedTask = task as P2.p_2
         val result = synchronized(completedTask.a) {
             n2.y_2.h("Task is not yet complete", completedTask.c)
@@ -263,7 +265,7 @@ class PigeonCallbackHandler(
         throw IOException("SERVICE_NOT_AVAILABLE")
     }
 
-    override fun i(task: Task<Any?>) {
+    override fun onComplete(task: Task<Any?>) {
         when (type) {
             1 -> I_2.b(target as Intent)
 
