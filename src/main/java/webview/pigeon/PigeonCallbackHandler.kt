@@ -16,6 +16,7 @@ import androidx.camera.core.impl.S_2
 import androidx.camera.core.impl.utils.futures.AsyncFunction
 import androidx.concurrent.futures.CallbackToFutureAdapter
 
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.RuntimeExecutionException
@@ -222,7 +223,7 @@ class PigeonCallbackHandler(
     override fun then(task: Task<Any?>): Any? {
         val completedTask = task as P2.p_2
         val result = synchronized(completedTask.a) {
-            n2.y_2.h("Task is not yet complete", completedTask.c)
+            Preconditions.checkState(completedTask.c, "Task is not yet complete")
             if (completedTask.d) {
                 throw CancellationException("Task is already canceled.")
             }
