@@ -30,8 +30,8 @@ import capture.FocusController;
 import executors.ScheduledHandlerExecutor;
 import futures.ResultCallback;
 import tasks.TaskFailure;
-import webview.pigeon.I_2;
-import webview.pigeon.K_2;
+import webview.pigeon.BindRequest;
+import webview.pigeon.WakefulIntentLock;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -226,19 +226,19 @@ public class HandlerRolesTest {
     @Test
     public void completionListenersFinishTheirWork() {
         Intent intent = new Intent("act");                                      // 1: wake lock released
-        I_2.a(RuntimeEnvironment.getApplication(), intent);
+        WakefulIntentLock.acquire(RuntimeEnvironment.getApplication(), intent);
         assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
         P2.p_2 work = new P2.p_2();
-        I_2.c(work, intent);
+        WakefulIntentLock.releaseWhenDone(work, intent);
         work.b(null, null, false);
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 
-        K_2 request = new K_2(intent);                                          // 2 and 3
-        ScheduledFuture<?> timeout = request.d(main);
+        BindRequest request = new BindRequest(intent);                                          // 2 and 3
+        ScheduledFuture<?> timeout = request.arrangeTimeout(main);
         P2.p_2 service = new P2.p_2();
-        request.c(service);
+        request.finishWhenDone(service);
         service.b(null, null, false);
-        assertTrue(request.b.a.c);
+        assertTrue(request.completion.a.c);
         assertTrue(timeout.isCancelled());
 
         List<Object> replies = new ArrayList<>();                               // 4 and 5

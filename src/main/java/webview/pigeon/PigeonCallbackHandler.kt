@@ -1,8 +1,5 @@
 package webview.pigeon
 
-import webview.pigeon.I_2
-import webview.pigeon.K_2
-
 import android.content.Intent
 import android.net.http.SslError
 import android.os.Bundle
@@ -268,9 +265,9 @@ class PigeonCallbackHandler(
 
     override fun onComplete(task: Task<Any?>) {
         when (type) {
-            1 -> I_2.b(target as Intent)
+            1 -> WakefulIntentLock.release(target as Intent)
 
-            2 -> (target as K_2).b.d(null)
+            2 -> (target as BindRequest).completion.d(null)
 
             3 -> (target as ScheduledFuture<*>).cancel(false)
 
