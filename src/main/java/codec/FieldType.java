@@ -3,8 +3,6 @@ package codec;
 public enum FieldType {
     ;
 
-    public static final Companion Companion = new Companion();
-
     private final int number;
 
     FieldType(int number) {
@@ -13,10 +11,5 @@ public enum FieldType {
 
     public int getNumber() {
         return number;
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
     }
 }

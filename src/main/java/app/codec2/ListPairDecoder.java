@@ -22,7 +22,6 @@ public abstract class ListPairDecoder {
         // matches wins.
         if (number != null) {
             int intValue = number.intValue();
-            FieldType.Companion.getClass();
             FieldType[] values = FieldType.values();
             int length = values.length;
             int i = 0;
