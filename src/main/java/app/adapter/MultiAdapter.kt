@@ -95,12 +95,12 @@ import text.TextViewHelper
 import video.VideoRecorder
 
 import android.content.ClipData
-import android.content.Context
 import android.graphics.ImageFormat
 import android.graphics.Matrix
 import android.graphics.Point
 import android.graphics.Rect
 import android.location.Location
+import android.os.IBinder
 import android.os.RemoteException
 import android.util.Size
 import android.view.ContentInfo
@@ -167,7 +167,7 @@ class MultiAdapter: BarcodeData, ResultCallback, ContentInfoSource, ListenerNoti
             }
 
             else->{
-                delegate= DeviceQuirkRegistry.quirks.get(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
+                delegate= DeviceQuirkRegistry.quirks.get(ExtraCroppingQuirk::class.java)
             }
         }
     }
@@ -191,8 +191,7 @@ class MultiAdapter: BarcodeData, ResultCallback, ContentInfoSource, ListenerNoti
                 this.delegate= DispatchingHolder(delegate,16)
             }
             else ->{
-                this.delegate= delegate.get(TorchFlashRequiredFor3aUpdateQuirk::class.java) as
-                        TorchFlashRequiredFor3aUpdateQuirk?
+                this.delegate= delegate.get(TorchFlashRequiredFor3aUpdateQuirk::class.java)
             }
         }
     }
@@ -371,8 +370,8 @@ class MultiAdapter: BarcodeData, ResultCallback, ContentInfoSource, ListenerNoti
                     }
                     // Both length bytes are masked with 255 first, because Kotlin bytes are signed
                     // and 0x80 and above would otherwise sign-extend into negative lengths.
-                    val j = (bytes[offset + 2].toInt() and 255) shl 8
-                    val blockLen = (bytes[offset + 3].toInt() and 255) or j
+                    val highByte = (bytes[offset + 2].toInt() and 255) shl 8
+                    val blockLen = (bytes[offset + 3].toInt() and 255) or highByte
                     // Example: a segment at offset 2 with length bytes 0x00 0x10 moves the scan to
                     // offset 20.
                     offset += blockLen + 2
@@ -395,8 +394,7 @@ class MultiAdapter: BarcodeData, ResultCallback, ContentInfoSource, ListenerNoti
             if (start != -1) {
                 // The copy ends at the buffer's limit, while the scan above used its capacity, so
                 // bytes past the limit are not kept.
-                val copy = Arrays.copyOfRange(bytes, start, byteBuffer.limit())
-                bytes = copy
+                bytes = Arrays.copyOfRange(bytes, start, byteBuffer.limit())
             }
         } else {
             val byteBuffer = image.planes()[0].buffer()
@@ -461,7 +459,7 @@ class MultiAdapter: BarcodeData, ResultCallback, ContentInfoSource, ListenerNoti
             val parcel = proxy.obtainData()
             try {
                 // Code 2 with flag 1 sends the call one-way, so no reply parcel is needed.
-                proxy.remote.transact(2,parcel, null,1)
+                proxy.remote.transact(2,parcel, null,IBinder.FLAG_ONEWAY)
             } finally {
                 // The parcel is recycled in a finally block, so it returns to the pool even when
                 // the transaction throws.
@@ -513,14 +511,14 @@ class MultiAdapter: BarcodeData, ResultCallback, ContentInfoSource, ListenerNoti
 
     override fun get(): Any {
         val holder = delegate as ContextHolder
-        val context = holder.context as Context
-        val str: String? = context.packageName
+        val context = holder.context
+        val packageName: String? = context.packageName
         // A missing package name is raised here, because the provided value must not be null.
-        if (str == null) throw NullPointerException(
+        if (packageName == null) throw NullPointerException(
             "Cannot return null from a " +
                     "non-@Nullable @Provides method"
         )
-        return str
+        return packageName
     }
 
     override fun getData(): DataFlow {
@@ -577,21 +575,21 @@ class MultiAdapter: BarcodeData, ResultCallback, ContentInfoSource, ListenerNoti
 
         if (parcel.cornerPoints != null) {
             // Starting from the extreme integers lets the first corner point set all four bounds.
-            var l = Integer.MAX_VALUE
-            var t = Integer.MAX_VALUE
-            var b = Integer.MIN_VALUE
-            var r = Integer.MIN_VALUE
+            var left = Integer.MAX_VALUE
+            var top = Integer.MAX_VALUE
+            var right = Integer.MIN_VALUE
+            var bottom = Integer.MIN_VALUE
             // An empty corner array leaves the bounds at their extremes, giving an inverted rect.
             for (k in parcel.cornerPoints.indices) {
                 val point = parcel.cornerPoints[k];
-                l = min(l,point.x)
-                b = max(b,point.x)
-                t = min(t,point.y)
-                r = max(r,point.y)
+                left = min(left,point.x)
+                right = max(right,point.x)
+                top = min(top,point.y)
+                bottom = max(bottom,point.y)
             }
             // The box spans the minimum and maximum x and y across all corner points; corners 1,2
             // and 5,8 give a rect from 1,2 to 5,8.
-            return Rect(l,t,b,r)
+            return Rect(left,top,right,bottom)
         }
         return null
     }
@@ -604,7 +602,7 @@ class MultiAdapter: BarcodeData, ResultCallback, ContentInfoSource, ListenerNoti
     override fun notifyListener(state: LocationRequestState) {
         val locations = (delegate as LocationResult).locations
         // The newest location is the last one in the result; an empty result reports null.
-        val lastLocation = if(locations.size == 0) null else locations[locations.size-1] as Location?
+        val lastLocation = if(locations.size == 0) null else locations[locations.size-1]
         @Suppress("UNCHECKED_CAST")
         val result = state.result as ResultSource<Location?>
         // The result is set before the listener is removed, so a failure while removing cannot
@@ -673,7 +671,7 @@ class MultiAdapter: BarcodeData, ResultCallback, ContentInfoSource, ListenerNoti
         return parcel.valueType
     }
 
-    override fun onFailure(th: Throwable) {
+    override fun onFailure(error: Throwable) {
         when(tag){
             7->{}
             26->{
@@ -683,7 +681,7 @@ class MultiAdapter: BarcodeData, ResultCallback, ContentInfoSource, ListenerNoti
                 // This dereference throws if the recording is null even though the check above
                 // already covers that case.
                 recorder.inProgressRecording!!.javaClass
-                CaptureSessionLogger.debug("Recorder", "Encodings end with error: $th")
+                CaptureSessionLogger.debug("Recorder", "Encodings end with error: $error")
                 // The finalize code depends on whether any data was recorded: 8 when none was, 6
                 // otherwise.
                 recorder.finalizeRecording(if (recorder.recordedData == null) 8 else 6)
@@ -692,8 +690,8 @@ class MultiAdapter: BarcodeData, ResultCallback, ContentInfoSource, ListenerNoti
                 val completer = delegate as FutureCompleter
                 // Only a timeout fails the future; any other failure completes it with an empty
                 // list.
-                if (th is TimeoutException) {
-                    completer.setException(th)
+                if (error is TimeoutException) {
+                    completer.setException(error)
                 } else {
                     completer.set(
                         Collections.EMPTY_LIST
@@ -761,8 +759,8 @@ class MultiAdapter: BarcodeData, ResultCallback, ContentInfoSource, ListenerNoti
             // Shifting by the negated crop origin maps old image coordinates into the cropped
             // image; a crop at 100,50 moves point 100,50 to 0,0.
             matrix.postTranslate((-cropRect.left).toFloat(), (-cropRect.top).toFloat())
-            // 256 is ImageFormat.JPEG, since the YUV input has been encoded to JPEG here.
-            return ImagePacket(bytes, exif, 256, size, rect, packet.rotationDegrees, matrix, packet.captureResult)
+            // The YUV input has been encoded to JPEG here.
+            return ImagePacket(bytes, exif, ImageFormat.JPEG, size, rect, packet.rotationDegrees, matrix, packet.captureResult)
         }
     }
 }
