@@ -188,7 +188,6 @@ class PigeonCallbackHandler(
                         e.cause
                     )
                 } catch (e: IllegalAccessException) {
-                    val reflectionHelper = p4.c_2.a
                     throw RuntimeException(
                         "Unexpected IllegalAccessException occurred (Gson 2.12.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
                         e
@@ -272,7 +271,6 @@ class PigeonCallbackHandler(
             3 -> (target as ScheduledFuture<*>).cancel(false)
 
             4 -> {
-                val registry = i5.d_2.Q
                 val successful = task.isSuccessful
                 val pendingReply = target as i5.j_2
                 // For type 4 the task carries no value, so null is put at index 0 of the results
@@ -305,7 +303,6 @@ class PigeonCallbackHandler(
             }
 
             else -> {
-                val registry = i5.d_2.Q
                 val successful = task.isSuccessful
                 val pendingReply = target as i5.j_2
                 if (successful) {
@@ -395,18 +392,18 @@ class PigeonCallbackHandler(
                 target as n5.o_2
                 val args = message as List<Any?>
                 // Starts at 0 so that NOT_YET_VALID, which sets nothing, checks SslError code 0.
-                var nativeType = 0
+                var nativeType = SslError.SSL_NOTYETVALID
                 val error = args[0] as SslError
                 val errorType = args[1] as SslErrorType
                 val wrapped: List<Any?> = try {
                     // Maps the Dart-side error type to the matching SslError constant.
                     when (errorType) {
-                        SslErrorType.DATE_INVALID -> nativeType = 4
-                        SslErrorType.EXPIRED -> nativeType = 1
-                        SslErrorType.ID_MISMATCH -> nativeType = 2
-                        SslErrorType.INVALID -> nativeType = 5
+                        SslErrorType.DATE_INVALID -> nativeType = SslError.SSL_DATE_INVALID
+                        SslErrorType.EXPIRED -> nativeType = SslError.SSL_EXPIRED
+                        SslErrorType.ID_MISMATCH -> nativeType = SslError.SSL_IDMISMATCH
+                        SslErrorType.INVALID -> nativeType = SslError.SSL_INVALID
                         SslErrorType.NOT_YET_VALID -> {}
-                        SslErrorType.UNTRUSTED -> nativeType = 3
+                        SslErrorType.UNTRUSTED -> nativeType = SslError.SSL_UNTRUSTED
                         // UNKNOWN has no native counterpart. The exception is caught below and
                         // sent back as an error envelope instead of escaping.
                         SslErrorType.UNKNOWN ->
@@ -481,13 +478,13 @@ class PigeonCallbackHandler(
         val identifier = (target as Y3.i_2).P
 
         if (isList) {
-            val buffer = message as List<*>
+            val reply = message as List<*>
             // A list longer than one element is read as an error triple [code, message, details].
             // A list of one element or none counts as success and returns without logging.
-            if (buffer.size > 1) {
-                val code = buffer[0] as String
-                val errorMessage = buffer[1] as String
-                val details = buffer[2] as String?
+            if (reply.size > 1) {
+                val code = reply[0] as String
+                val errorMessage = reply[1] as String
+                val details = reply[2] as String?
 
                 Result.failure<Unit>(n5.a_2(code, errorMessage, details))
 
