@@ -12,6 +12,7 @@ import app.codec2.StateChecks;
 import app.codec2.StreamCloser;
 import app.codec2.ThreadChecks;
 
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -32,12 +33,13 @@ import capture.CaptureResultTask;
 import capture.CaptureTask;
 import capture.PictureRequest;
 import channels.ChannelMessenger;
-import channels.EnvelopeCodec;
 import channels.StreamChannel;
 import channels.StreamSink;
 import checks.ArgumentChecks;
 import collections.CollectionSizes;
 import collections.MapFactory;
+import com.google.android.gms.location.Granularity;
+import com.google.android.gms.location.Priority;
 import com.google.firebase.inject.Deferred;
 import components.DeferredSet;
 import components.OptionalValueSource;
@@ -127,9 +129,9 @@ public final class ScanTask implements Runnable {
                 case 1: {
                     ((FieldSpec) firstArg).recursive();
                     // The second spec may be null and is then skipped; the first one never is.
-                    FieldSpec s0_ = (FieldSpec) secondArg;
-                    if (s0_ != null) {
-                        s0_.recursive();
+                    FieldSpec secondSpec = (FieldSpec) secondArg;
+                    if (secondSpec != null) {
+                        secondSpec.recursive();
                     }
                     return;
                 }
@@ -239,7 +241,7 @@ public final class ScanTask implements Runnable {
                                 Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(filtered);
                         Paint paint = new Paint();
-                        Iterable values = (Iterable) controller.colorMatrix;
+                        Iterable values = controller.colorMatrix;
                         // Values arrive as arbitrary Numbers and are narrowed to float, e.g. 1.0
                         // (double) becomes 1.0f.
                         ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(values));
@@ -281,18 +283,18 @@ public final class ScanTask implements Runnable {
                         HostActivity activity = controller.activity;
                         // Without fine location permission the handler receives null straight away
                         // instead of a location.
-                        if (PermissionCheck.check(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                        if (PermissionCheck.check(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                             LocationClient client = controller.fusedLocationClient;
-                            CancelSignal signal = (CancelSignal) controller.cancelSource.token;
-                            LocationPriority.validate(100);
+                            CancelSignal signal = controller.cancelSource.token;
+                            LocationPriority.validate(Priority.PRIORITY_HIGH_ACCURACY);
                             WorkSource workSource = new WorkSource(null);
-                            // Interval 10000 ms with priority 100, the same value validated just
-                            // above, and no expiry through Long.MAX_VALUE.
-                            LocationQuery query = new LocationQuery(10000L, 0, 100, Long.MAX_VALUE, false, 0, workSource, null);
+                            // A cached fix at most 10000 ms old, with priority 100, the same value
+                            // validated just above, and no expiry through Long.MAX_VALUE.
+                            LocationQuery query = new LocationQuery(10000L, Granularity.GRANULARITY_PERMISSION_LEVEL, Priority.PRIORITY_HIGH_ACCURACY, Long.MAX_VALUE, false, 0, workSource, null);
                             // A token that has already been cancelled is rejected before the call
                             // is made.
                             if (signal != null) {
-                                ArgumentChecks.check("cancellationToken may not be already canceled", !((TaskResult) signal.task).isFinished());
+                                ArgumentChecks.check("cancellationToken may not be already canceled", !signal.task.isFinished());
                             }
                             ApiCallBuilder builder = new ApiCallBuilder();
                             builder.autoResolveMissingFeatures = true;
@@ -487,12 +489,12 @@ public final class ScanTask implements Runnable {
                 }
 
                 case 23: {
-                    Callable callableObj = (Callable) firstArg;
+                    Callable callable = (Callable) firstArg;
                     // The result or the thrown exception finishes the future, so it never stays
                     // pending.
                     FutureResult future = (TaskFuture) ((DispatchingHolder) secondArg).value;
                     try {
-                        future.set(callableObj.call());
+                        future.set(callable.call());
                     } catch (Exception exc) {
                         future.setException(exc);
                     }
@@ -516,10 +518,10 @@ public final class ScanTask implements Runnable {
                         ValueTriple owner = sink.channel;
                         if (((AtomicReference) owner.second).get() == sink) {
                             StreamChannel channel = (StreamChannel) owner.third;
-                            ChannelMessenger messenger = (ChannelMessenger) channel.messenger;
+                            ChannelMessenger messenger = channel.messenger;
                             String message = (String) secondArg;
-                            ByteBuffer buffer = ((EnvelopeCodec) channel.codec).encodeError("MOBILE_SCANNER_BARCODE_ERROR", message, null);
-                            messenger.send((String) channel.name, buffer);
+                            ByteBuffer buffer = channel.codec.encodeError("MOBILE_SCANNER_BARCODE_ERROR", message, null);
+                            messenger.send(channel.name, buffer);
                         }
                     }
                     return;
@@ -537,7 +539,7 @@ public final class ScanTask implements Runnable {
                     // The pending result is cleared even when it is null, so an error is reported
                     // at most once.
                     ScannerPlugin plugin = (ScannerPlugin) firstArg;
-                    ResultCallback result = (ResultCallback) plugin.pendingResult;
+                    ResultCallback result = plugin.pendingResult;
                     if (result != null) {
                         result.error("MOBILE_SCANNER_BARCODE_ERROR", (String) secondArg, null);
                     }
