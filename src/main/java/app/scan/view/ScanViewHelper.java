@@ -58,6 +58,7 @@ import android.graphics.RadialGradient;
 import android.graphics.Shader;
 import android.graphics.SweepGradient;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.util.SparseArray;
@@ -76,6 +77,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -140,94 +142,93 @@ public final class ScanViewHelper {
     Shader shader;
     XmlResourceParser parser = resources.getXml(resId);
     AttributeSet attrs = Xml.asAttributeSet(parser);
-    int i;
+    int eventType;
     // Skip to the first start tag (2); reaching end of document (1) first means the resource has
     // no root element.
     do {
-      i = parser.next();
-      if (i == 2) {
+      eventType = parser.next();
+      if (eventType == XmlPullParser.START_TAG) {
         break;
       }
-    } while (i != 1);
-    if (i != 2) {
+    } while (eventType != XmlPullParser.END_DOCUMENT);
+    if (eventType != XmlPullParser.START_TAG) {
       throw new XmlPullParserException("No start tag found");
     }
     String name = parser.getName();
     switch (name) {
       case "gradient":
-        XmlResourceParser parser2 = parser;
-        String gradientName = parser2.getName();
+        String gradientName = parser.getName();
         if (gradientName.equals("gradient")) {
           typedArray =
               ResourceAttributes.obtain(resources, theme, attrs, GradientStyleables.gradientColor);
           // Each attribute is read only when present in the android namespace; an absent one stays
           // 0.
           float startX =
-              parser2.getAttributeValue("http://schemas.android.com/apk/res/android", "startX") != null
+              parser.getAttributeValue("http://schemas.android.com/apk/res/android", "startX") != null
                   ? typedArray.getFloat(8, 0.0f)
                   : 0.0f;
           float startY =
-              parser2.getAttributeValue("http://schemas.android.com/apk/res/android", "startY") != null
+              parser.getAttributeValue("http://schemas.android.com/apk/res/android", "startY") != null
                   ? typedArray.getFloat(9, 0.0f)
                   : 0.0f;
           float endX =
-              parser2.getAttributeValue("http://schemas.android.com/apk/res/android", "endX") != null
+              parser.getAttributeValue("http://schemas.android.com/apk/res/android", "endX") != null
                   ? typedArray.getFloat(10, 0.0f)
                   : 0.0f;
           float endY =
-              parser2.getAttributeValue("http://schemas.android.com/apk/res/android", "endY") != null
+              parser.getAttributeValue("http://schemas.android.com/apk/res/android", "endY") != null
                   ? typedArray.getFloat(11, 0.0f)
                   : 0.0f;
           float centerX =
-              parser2.getAttributeValue("http://schemas.android.com/apk/res/android", "centerX") != null
+              parser.getAttributeValue("http://schemas.android.com/apk/res/android", "centerX") != null
                   ? typedArray.getFloat(3, 0.0f)
                   : 0.0f;
           float centerY =
-              parser2.getAttributeValue("http://schemas.android.com/apk/res/android", "centerY") != null
+              parser.getAttributeValue("http://schemas.android.com/apk/res/android", "centerY") != null
                   ? typedArray.getFloat(4, 0.0f)
                   : 0.0f;
           int type =
-              parser2.getAttributeValue("http://schemas.android.com/apk/res/android", "type") != null
+              parser.getAttributeValue("http://schemas.android.com/apk/res/android", "type") != null
                   ? typedArray.getInt(2, 0)
                   : 0;
           int startColor =
-              parser2.getAttributeValue("http://schemas.android.com/apk/res/android", "startColor") != null
+              parser.getAttributeValue("http://schemas.android.com/apk/res/android", "startColor") != null
                   ? typedArray.getColor(0, 0)
                   : 0;
           boolean hasCenterColor =
-              parser2.getAttributeValue("http://schemas.android.com/apk/res/android", "centerColor") != null;
+              parser.getAttributeValue("http://schemas.android.com/apk/res/android", "centerColor") != null;
           int centerColor =
-              parser2.getAttributeValue("http://schemas.android.com/apk/res/android", "centerColor") != null
+              parser.getAttributeValue("http://schemas.android.com/apk/res/android", "centerColor") != null
                   ? typedArray.getColor(7, 0)
                   : 0;
           int endColor =
-              parser2.getAttributeValue("http://schemas.android.com/apk/res/android", "endColor") != null
+              parser.getAttributeValue("http://schemas.android.com/apk/res/android", "endColor") != null
                   ? typedArray.getColor(1, 0)
                   : 0;
           int tileMode =
-              parser2.getAttributeValue("http://schemas.android.com/apk/res/android", "tileMode") != null
+              parser.getAttributeValue("http://schemas.android.com/apk/res/android", "tileMode") != null
                   ? typedArray.getInt(6, 0)
                   : 0;
           float gradientRadius =
-              parser2.getAttributeValue("http://schemas.android.com/apk/res/android", "gradientRadius") != null
+              parser.getAttributeValue("http://schemas.android.com/apk/res/android", "gradientRadius") != null
                   ? typedArray.getFloat(5, 0.0f)
                   : 0.0f;
           typedArray.recycle();
           // Collect the <item> children directly inside <gradient>.
-          int innerDepth = parser2.getDepth() + 1;
+          int innerDepth = parser.getDepth() + 1;
           ArrayList<Float> offsets = new ArrayList<>(20);
           ArrayList<Integer> colors = new ArrayList<>(20);
           while (true) {
-            int event = parser2.next();
-            if (event == 1) {
+            int event = parser.next();
+            if (event == XmlPullParser.END_DOCUMENT) {
               break;
             }
-            int depth = parser2.getDepth();
-            if (depth < innerDepth && event == 3) {
+            int depth = parser.getDepth();
+            if (depth < innerDepth && event == XmlPullParser.END_TAG) {
               break;
             }
             // Item tags deeper than the direct children are ignored.
-            if (event == 2 && depth <= innerDepth && parser2.getName().equals("item")) {
+            if (event == XmlPullParser.START_TAG && depth <= innerDepth && parser.getName().equals("item")) {
               TypedArray itemArray =
                   ResourceAttributes.obtain(
                       resources, theme, attrs, GradientStyleables.gradientColorItem);
@@ -237,7 +238,7 @@ public final class ScanViewHelper {
               // defaulted.
               if (!hasColor || !hasOffset) {
                 throw new XmlPullParserException(
-                    parser2.getPositionDescription()
+                    parser.getPositionDescription()
                         + ": <item> tag requires a 'color' attribute and a 'offset' attribute!");
               }
               int itemColor = itemArray.getColor(0, 0);
@@ -275,8 +276,8 @@ public final class ScanViewHelper {
             }
           }
           // Type 1 is radial, 2 is sweep, anything else is linear.
-          if (type != 1) {
-            if (type != 2) {
+          if (type != GradientDrawable.RADIAL_GRADIENT) {
+            if (type != GradientDrawable.SWEEP_GRADIENT) {
               // Tile mode 1 repeats, 2 mirrors, and any other value clamps.
               Shader.TileMode tile =
                   switch (tileMode) {
@@ -323,7 +324,7 @@ public final class ScanViewHelper {
           return new ScanViewHelper(shader, null, 0);
         } else {
           throw new XmlPullParserException(
-              parser2.getPositionDescription()
+              parser.getPositionDescription()
                   + ": invalid gradient color tag "
                   + gradientName);
         }
@@ -342,7 +343,7 @@ public final class ScanViewHelper {
    * value.
    */
   public void setContentSensitivity(int sensitivity) {
-    if (Build.VERSION.SDK_INT < 35) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
       throw new IllegalStateException(
           "isSupported() should be called before attempting to set content sensitivity as it is"
               + " not supported on this device.");
@@ -362,7 +363,7 @@ public final class ScanViewHelper {
   }
 
   public int getContentSensitivity() {
-    if (Build.VERSION.SDK_INT >= 35) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
       View view = ((ScanView) this.primary).findViewById(this.value);
       if (view == null) {
         throw new IllegalArgumentException(
@@ -372,7 +373,7 @@ public final class ScanViewHelper {
       return view.getContentSensitivity();
     }
     // Below API 35 no view is looked up and 2 is returned.
-    return 2;
+    return View.CONTENT_SENSITIVITY_NOT_SENSITIVE;
   }
 
   /**
@@ -456,7 +457,7 @@ public final class ScanViewHelper {
    * the number of consecutive misses before an entry is dropped.
    */
   public void updateBarcodes(CameraSettingsSnapshot detections) {
-    SparseArray barcodes = (SparseArray) detections.groups;
+    SparseArray barcodes = detections.groups;
 
     // 1. Add new barcodes to the tracked entries with initial count 0
     for (int i = 0; i < barcodes.size(); i++) {
@@ -506,7 +507,7 @@ public final class ScanViewHelper {
 
 
     // 2. Count a miss for each tracked barcode absent from this update and hide its graphic
-    SparseArray currentBarcodes = (SparseArray) detections.groups;
+    SparseArray currentBarcodes = detections.groups;
 
     // 2.1 Remove barcodes whose misses reached the limit
     HashSet<Integer> expiredBarcodes = new HashSet<>();
@@ -548,7 +549,7 @@ public final class ScanViewHelper {
     }
 
     // 3. Reset the miss count of every barcode in this update and show its graphic again
-    SparseArray barcodesToUpdate = (SparseArray) detections.groups;
+    SparseArray barcodesToUpdate = detections.groups;
     for (int i = 0; i < barcodesToUpdate.size(); i++) {
       int barcodeId = barcodesToUpdate.keyAt(i);
       DetectedBarcode barcode = (DetectedBarcode) barcodesToUpdate.valueAt(i);
@@ -564,9 +565,8 @@ public final class ScanViewHelper {
         overlay.mGraphics.add(graphic);
       }
       overlay.postInvalidate();
-      BarcodeGraphic updated = (BarcodeGraphic) callback.target;
-      updated.barcode = barcode;
-      updated.overlay.postInvalidate();
+      graphic.barcode = barcode;
+      graphic.overlay.postInvalidate();
     }
   }
 
