@@ -24,14 +24,14 @@ public final class Barcode {
 
   /** Returns the result's value, or -1 when it is 0 or above 4096. */
   public final int getClampedValue() {
-  int mostProbable = result.getValue();
-  if (mostProbable > 4096) {
+  int format = result.getValue();
+  if (format > 4096) {
     return -1;
-  } else if (mostProbable == 0) {
+  } else if (format == 0) {
     return -1;
   }
   else {
-    return mostProbable;
+    return format;
   }
   }
 
