@@ -1,5 +1,15 @@
 package app.camera.bridge;
 
+import static com.google.mlkit.vision.barcode.common.Barcode.TYPE_CALENDAR_EVENT;
+import static com.google.mlkit.vision.barcode.common.Barcode.TYPE_CONTACT_INFO;
+import static com.google.mlkit.vision.barcode.common.Barcode.TYPE_DRIVER_LICENSE;
+import static com.google.mlkit.vision.barcode.common.Barcode.TYPE_EMAIL;
+import static com.google.mlkit.vision.barcode.common.Barcode.TYPE_GEO;
+import static com.google.mlkit.vision.barcode.common.Barcode.TYPE_PHONE;
+import static com.google.mlkit.vision.barcode.common.Barcode.TYPE_SMS;
+import static com.google.mlkit.vision.barcode.common.Barcode.TYPE_URL;
+import static com.google.mlkit.vision.barcode.common.Barcode.TYPE_WIFI;
+
 import app.adapter.FunctionAdapter;
 import app.adapter.TaskRunnable;
 
@@ -7,7 +17,6 @@ import async.AsyncResult;
 
 import barcode.Address;
 import barcode.Barcode;
-import barcode.CalendarDateTime;
 import barcode.Email;
 import barcode.PersonName;
 import barcode.Phone;
@@ -42,8 +51,6 @@ import futures.TimeoutResolver;
 import initialization.InitCallback;
 
 import checks.Checks;
-
-import collection.SimpleMap;
 
 import video.VideoStreamUpdateListener;
 import video.VideoCaptureHolder;
@@ -119,8 +126,6 @@ import androidx.camera.core.impl.OptionsBundle;
 
 import channel.MethodChannelResult;
 
-import com.google.firebase.FirebaseCommonRegistrar;
-
 import concurrent.CameraCallback;
 import concurrent.CameraExecutor;
 import concurrent.Completer;
@@ -163,7 +168,6 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
      */
     public MultiDispatchHandler(RenderPipeline pipeline, CameraSettings settings) {
         this.kind = 6;
-        Map map = Collections.EMPTY_MAP;
         this.target = pipeline;
         this.argument = settings;
     }
@@ -178,15 +182,15 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
     public Object applyToDatabase(Object obj) {
         SQLiteDatabase database = (SQLiteDatabase) obj;
         SqlEventStore store = (SqlEventStore) this.target;
-        EventStoreConfig query = store.config;
-        int limit = query.loadBatchSize;
+        EventStoreConfig config = store.config;
+        int limit = config.loadBatchSize;
         TransportContext filter = (TransportContext) this.argument;
         ArrayList list = store.loadEvents(database, filter, limit);
         // Fill the remaining batch with events of the other priorities.
         for (Priority priority : Priority.values()) {
             if (priority != filter.priority) {
                 int size = list.size();
-                int remaining = query.loadBatchSize - size;
+                int remaining = config.loadBatchSize - size;
                 // Stop once the batch is full so the later priorities are never queried.
                 if (remaining <= 0) {
                     break;
@@ -252,7 +256,6 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
 
     public MultiDispatchHandler(PreviewPipeline preview, CameraSettings settings) {
         this.kind = 8;
-        Map map = Collections.EMPTY_MAP;
         this.target = preview;
         this.argument = settings;
     }
@@ -276,30 +279,30 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
                     control.getClass();
                     ArrayList list = (ArrayList) this.argument;
                     OptionsBundle config = ((T_2) list.get(0)).b;
-                    androidx.camera.core.impl.Config.Option rotationOption = T_2.j;
+                    androidx.camera.core.impl.Config.Option jpegQualityOption = T_2.j;
                     // When the option is absent, a default of 100 is used, and it is passed to
                     // PictureRequest as the JPEG quality.
                     Object qualityValue = 100;
                     try {
-                        qualityValue = config.retrieveOption(rotationOption);
+                        qualityValue = config.retrieveOption(jpegQualityOption);
                     } catch (IllegalArgumentException unused) {
                         // option not set, keep the default
                     }
                     Integer qualityInteger = (Integer) qualityValue;
                     Objects.requireNonNull(qualityInteger);
                     int jpegQuality = qualityInteger.intValue();
-                    OptionsBundle modeConfig = ((T_2) list.get(0)).b;
-                    androidx.camera.core.impl.Config.Option modeOption = T_2.i;
-                    // When the option is absent, the capture mode defaults to 0.
-                    Object modeValue = 0;
+                    OptionsBundle rotationConfig = ((T_2) list.get(0)).b;
+                    androidx.camera.core.impl.Config.Option rotationOption = T_2.i;
+                    // When the option is absent, the rotation defaults to 0.
+                    Object rotationValue = 0;
                     try {
-                        modeValue = modeConfig.retrieveOption(modeOption);
+                        rotationValue = rotationConfig.retrieveOption(rotationOption);
                     } catch (IllegalArgumentException unused2) {
                         // option not set, keep the default
                     }
-                    Integer modeInteger = (Integer) modeValue;
-                    Objects.requireNonNull(modeInteger);
-                    int captureMode = modeInteger.intValue();
+                    Integer rotationInteger = (Integer) rotationValue;
+                    Objects.requireNonNull(rotationInteger);
+                    int rotationDegrees = rotationInteger.intValue();
                     GenericBuilder pipelineBuilder = ((SharingUseCase) ((FunctionAdapter) control.useCaseRef).target).pipelineBuilder;
                     AsyncResult result;
                     // Without a pipeline builder the picture fails at once with a failed future;
@@ -308,7 +311,7 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
                         RenderPipeline pipeline = (RenderPipeline) pipelineBuilder.value;
                         // Wrapped so that cancelling the returned future does not cancel the
                         // picture request underneath.
-                        result = FuturesUtil.nonCancellationPropagating(Futures.getFuture(new PictureRequest(pipeline, jpegQuality, captureMode)));
+                        result = FuturesUtil.nonCancellationPropagating(Futures.getFuture(new PictureRequest(pipeline, jpegQuality, rotationDegrees)));
                     } else {
                         Exception e = new Exception("Failed to take picture: pipeline is not ready.");
                         result = new ImmediateFuture(e, 1);
@@ -388,7 +391,6 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
                 {
                     RenderPipeline pipeline = (RenderPipeline) this.target;
                     pipeline.getClass();
-                    Map map = Collections.EMPTY_MAP;
                     CameraSettings settings = (CameraSettings) this.argument;
                     pipeline.runOnGlThread(new TaskRunnable(pipeline, settings, completer), new ErrorHandler(3));
                     return "Init GlRenderer";
@@ -397,7 +399,6 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
                 {
                     PreviewPipeline preview = (PreviewPipeline) this.target;
                     preview.getClass();
-                    Map map = Collections.EMPTY_MAP;
                     CameraSettings settings = (CameraSettings) this.argument;
                     preview.runOnGlThread(new TaskRunnable(preview, settings, completer), new ErrorHandler(3));
                     return "Init GlRenderer";
@@ -424,9 +425,9 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
                     ((VideoCaptureHolder) this.target).getClass();
                     // The completer's hash keys the stream-update entry and also labels the
                     // returned tag, which ties the two together.
-                    Integer integer = completer.hashCode();
+                    Integer completerHash = completer.hashCode();
                     androidx.camera.core.impl.L0_2 l0 = (androidx.camera.core.impl.L0_2) this.argument;
-                    ((androidx.camera.core.impl.s0_2) l0.b.g).a.put("androidx.camera.video.VideoCapture.streamUpdate", integer);
+                    ((androidx.camera.core.impl.s0_2) l0.b.g).a.put("androidx.camera.video.VideoCapture.streamUpdate", completerHash);
                     AtomicBoolean cancelled = new AtomicBoolean(false);
                     VideoStreamUpdateListener listener = new VideoStreamUpdateListener(cancelled, completer, l0);
                     // On cancellation, the flag stops the listener and the task with listener 9
@@ -499,15 +500,15 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
                 }
             default:
                 {
-                    Uploader database = (Uploader) this.target;
-                    database.getClass();
+                    Uploader uploader = (Uploader) this.target;
+                    uploader.getClass();
                     // Records each entry as a dropped event with the invalid-payload reason. The
                     // map value is the count and the key is the name it is recorded under.
                     for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.argument).entrySet()) {
-                        long id = ((Integer) entry.getValue()).intValue();
+                        long count = ((Integer) entry.getValue()).intValue();
                         DropReason reason = DropReason.INVALID_PAYLOD;
-                        String key = (String) entry.getKey();
-                        ((SqlEventStore) database.healthStore).recordDroppedEvent(id, reason, key);
+                        String logSource = (String) entry.getKey();
+                        ((SqlEventStore) uploader.healthStore).recordDroppedEvent(count, reason, logSource);
                     }
                     return null;
                 }
@@ -531,19 +532,19 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
             map.put("format", barcode.getFormat());
             BarcodeSource raw = barcode.source;
             map.put("rawValue", raw.getRawValue());
-            byte[] bs = raw.getRawBytes();
+            byte[] rawBytes = raw.getRawBytes();
             // The raw bytes are copied so the channel never shares the detector's array; null
             // stays null.
-            map.put("rawBytes", bs != null ? Arrays.copyOf(bs, bs.length) : null);
+            map.put("rawBytes", rawBytes != null ? Arrays.copyOf(rawBytes, rawBytes.length) : null);
             map.put("displayValue", raw.getDisplayValue());
             HashMap rectMap = new HashMap<String, Object>();
-            Rect b = barcode.boundingBox;
+            Rect box = barcode.boundingBox;
             // With no bounding box, "rect" is sent as an empty map, not null.
-            if (b != null) {
-                rectMap.put("left", b.left);
-                rectMap.put("right", b.right);
-                rectMap.put("top", b.top);
-                rectMap.put("bottom", b.bottom);
+            if (box != null) {
+                rectMap.put("left", box.left);
+                rectMap.put("right", box.right);
+                rectMap.put("top", box.top);
+                rectMap.put("bottom", box.bottom);
             }
             map.put("rect", rectMap);
             ArrayList points = new ArrayList<>();
@@ -554,34 +555,34 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
                 points.add(pointMap);
             }
             map.put("points", points);
-            if (type != 1) {
-                if (type != 2) {
-                    if (type != 4) {
-                        if (type != 6) {
+            if (type != TYPE_CONTACT_INFO) {
+                if (type != TYPE_EMAIL) {
+                    if (type != TYPE_PHONE) {
+                        if (type != TYPE_SMS) {
                             switch (type) {
-                                case 8:
+                                case TYPE_URL:
                                     map.put("title", raw.getUrl().title);
                                     map.put("url", raw.getUrl().url);
                                     break;
-                                case 9:
-                                    map.put("ssid", (String) raw.getWifi().ssid);
-                                    map.put("password", (String) raw.getWifi().password);
+                                case TYPE_WIFI:
+                                    map.put("ssid", raw.getWifi().ssid);
+                                    map.put("password", raw.getWifi().password);
                                     map.put("encryption", raw.getWifi().encryptionType);
                                     break;
-                                case 10:
+                                case TYPE_GEO:
                                     map.put("latitude", raw.getGeoPoint().lat);
                                     map.put("longitude", raw.getGeoPoint().lng);
                                     break;
-                                case 11:
-                                    map.put("description", (String) raw.getCalendarEvent().description);
-                                    map.put("location", (String) raw.getCalendarEvent().location);
-                                    map.put("status", (String) raw.getCalendarEvent().status);
-                                    map.put("summary", (String) raw.getCalendarEvent().summary);
-                                    map.put("organizer", (String) raw.getCalendarEvent().organizer);
-                                    map.put("start", ((CalendarDateTime) raw.getCalendarEvent().start).rawValue);
-                                    map.put("end", ((CalendarDateTime) raw.getCalendarEvent().end).rawValue);
+                                case TYPE_CALENDAR_EVENT:
+                                    map.put("description", raw.getCalendarEvent().description);
+                                    map.put("location", raw.getCalendarEvent().location);
+                                    map.put("status", raw.getCalendarEvent().status);
+                                    map.put("summary", raw.getCalendarEvent().summary);
+                                    map.put("organizer", raw.getCalendarEvent().organizer);
+                                    map.put("start", raw.getCalendarEvent().start.rawValue);
+                                    map.put("end", raw.getCalendarEvent().end.rawValue);
                                     break;
-                                case 12:
+                                case TYPE_DRIVER_LICENSE:
                                     map.put("addressCity", raw.getDriverLicense().addressCity);
                                     map.put("addressState", raw.getDriverLicense().addressState);
                                     map.put("addressZip", raw.getDriverLicense().addressZip);
@@ -613,15 +614,15 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
                     map.put("emailType", raw.getEmail().type);
                 }
             } else {
-                map.put("firstName", (String) ((PersonName) raw.getContactInfo().name).first);
-                map.put("lastName", (String) ((PersonName) raw.getContactInfo().name).last);
-                map.put("formattedName", (String) ((PersonName) raw.getContactInfo().name).formattedName);
-                map.put("organization", (String) raw.getContactInfo().organization);
+                map.put("firstName", ((PersonName) raw.getContactInfo().name).first);
+                map.put("lastName", ((PersonName) raw.getContactInfo().name).last);
+                map.put("formattedName", ((PersonName) raw.getContactInfo().name).formattedName);
+                map.put("organization", raw.getContactInfo().organization);
                 ArrayList addresses = new ArrayList<>();
                 ArrayList addressList = (ArrayList) raw.getContactInfo().addresses;
-                int size = addressList.size();
+                int addressCount = addressList.size();
                 int addressIndex = 0;
-                while (addressIndex < size) {
+                while (addressIndex < addressCount) {
                     Object addressItem = addressList.get(addressIndex);
                     addressIndex++;
                     Address address = (Address) addressItem;
@@ -635,9 +636,9 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
                 map.put("addresses", addresses);
                 ArrayList phones = new ArrayList<>();
                 ArrayList phoneList = (ArrayList) raw.getContactInfo().phones;
-                int size2 = phoneList.size();
+                int phoneCount = phoneList.size();
                 int phoneIndex = 0;
-                while (phoneIndex < size2) {
+                while (phoneIndex < phoneCount) {
                     Object phoneItem = phoneList.get(phoneIndex);
                     phoneIndex++;
                     Phone phone = (Phone) phoneItem;
@@ -649,9 +650,9 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
                 map.put("phones", phones);
                 ArrayList emails = new ArrayList<>();
                 ArrayList emailList = (ArrayList) raw.getContactInfo().emails;
-                int size3 = emailList.size();
+                int emailCount = emailList.size();
                 int emailIndex = 0;
-                while (emailIndex < size3) {
+                while (emailIndex < emailCount) {
                     Object emailItem = emailList.get(emailIndex);
                     emailIndex++;
                     Email email = (Email) emailItem;
@@ -663,7 +664,7 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
                     emails.add(emailMap);
                 }
                 map.put("emails", emails);
-                map.put("urls", new ArrayList<>((List) raw.getContactInfo().urls));
+                map.put("urls", new ArrayList<>(raw.getContactInfo().urls));
             }
             results.add(map);
         }
@@ -693,9 +694,9 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
     @Override
     public Object then(Task task) {
         RequestDeduplicator deduplicator = (RequestDeduplicator) this.target;
-        String s = (String) this.argument;
+        String key = (String) this.argument;
         synchronized (deduplicator) {
-            ((SimpleMap) deduplicator.pendingRequests).remove(s);
+            deduplicator.pendingRequests.remove(key);
         }
         return task;
     }
@@ -792,12 +793,12 @@ public final class MultiDispatchHandler implements CameraCallback, k0_2, Success
                 }
             default:
                 {
-                    String s = (String) this.target;
+                    String traceName = (String) this.target;
                     Component component = (Component) this.argument;
                     // The trace section is closed in finally so that a failing factory does not
                     // leave it open.
                     try {
-                        Trace.beginSection(s);
+                        Trace.beginSection(traceName);
                         return component.factory.create(container);
                     } finally {
                         Trace.endSection();
