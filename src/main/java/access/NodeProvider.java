@@ -14,7 +14,7 @@ public final class NodeProvider extends AccessibilityNodeProvider {
 
     @Override
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        NodeInfo node = source.getDefaultValue(virtualViewId);
+        NodeInfo node = source.createNodeInfo(virtualViewId);
         return node == null ? null : node.unwrap();
     }
 
@@ -25,7 +25,7 @@ public final class NodeProvider extends AccessibilityNodeProvider {
 
     @Override
     public AccessibilityNodeInfo findFocus(int focus) {
-        NodeInfo node = source.createFallback(focus);
+        NodeInfo node = source.findFocus(focus);
         return node == null ? null : node.unwrap();
     }
 }

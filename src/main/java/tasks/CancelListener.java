@@ -2,5 +2,5 @@ package tasks;
 
 // Told when a task is cancelled.
 public interface CancelListener {
-    void countDown2();
+    void onCanceled();
 }

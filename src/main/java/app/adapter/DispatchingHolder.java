@@ -83,6 +83,7 @@ import support.DeviceQuirks;
 
 import android.content.ClipData;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -297,48 +298,48 @@ public class DispatchingHolder implements
 
             // Null entries inside each array are skipped, and a missing array gives an empty list
             // rather than null.
-            List<PhoneInfo> urls = new ArrayList<>();
-            PhoneData[] contactUrls = contactInfo.phones;
-            if (contactUrls != null) {
-                for (PhoneData url : contactUrls) {
-                    if (url != null) {
-                        urls.add(new PhoneInfo(url.number, url.type));
+            List<PhoneInfo> phones = new ArrayList<>();
+            PhoneData[] contactPhones = contactInfo.phones;
+            if (contactPhones != null) {
+                for (PhoneData phone : contactPhones) {
+                    if (phone != null) {
+                        phones.add(new PhoneInfo(phone.number, phone.type));
                     }
                 }
             }
 
-            List<AddressInfo> addresses = new ArrayList<>();
-            AddressData[] contactAddresses = contactInfo.addresses;
-            if (contactAddresses != null) {
-                for (AddressData address : contactAddresses) {
-                    if (address != null) {
-                        addresses.add(
-                                new AddressInfo(address.type, address.line1, address.line2, address.line3));
-                    }
-                }
-            }
-
-            List<String> phoneNumbers;
-            String[] contactPhoneNumbers = contactInfo.phoneNumbers;
-            if (contactPhoneNumbers != null) {
-                // Wraps the array without copying, so this list is fixed-size.
-                phoneNumbers = Arrays.asList(contactPhoneNumbers);
-            } else {
-                phoneNumbers = new ArrayList<>();
-            }
-
-            List<TypedLines> emails = new ArrayList<>();
-            EmailData[] contactEmails = contactInfo.emails;
+            List<AddressInfo> emails = new ArrayList<>();
+            AddressData[] contactEmails = contactInfo.addresses;
             if (contactEmails != null) {
-                for (EmailData email : contactEmails) {
+                for (AddressData email : contactEmails) {
                     if (email != null) {
-                        emails.add(new TypedLines(email.type, email.values));
+                        emails.add(
+                                new AddressInfo(email.type, email.line1, email.line2, email.line3));
+                    }
+                }
+            }
+
+            List<String> urls;
+            String[] contactUrls = contactInfo.phoneNumbers;
+            if (contactUrls != null) {
+                // Wraps the array without copying, so this list is fixed-size.
+                urls = Arrays.asList(contactUrls);
+            } else {
+                urls = new ArrayList<>();
+            }
+
+            List<TypedLines> addresses = new ArrayList<>();
+            EmailData[] contactAddresses = contactInfo.emails;
+            if (contactAddresses != null) {
+                for (EmailData address : contactAddresses) {
+                    if (address != null) {
+                        addresses.add(new TypedLines(address.type, address.values));
                     }
                 }
             }
 
             return new BarcodeDetail(name, contactInfo.organization, contactInfo.title,
-                    urls, addresses, phoneNumbers, emails);
+                    phones, emails, urls, addresses);
         }
         return null;
     }
@@ -359,11 +360,11 @@ public class DispatchingHolder implements
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) value;
         boolean result = swipeDismissBehavior.canSwipeDismissView(view);
         if (result) {
-            boolean isRtl = view.getLayoutDirection() == 1;
+            boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int direction = SwipeDismissFields.swipeDirection(swipeDismissBehavior);
             // The slide direction flips with layout direction: direction 0 in RTL or direction 1
             // in LTR moves the view left by its width.
-            int offset = (direction == 0 && isRtl) || (direction == 1 && !isRtl) ?
+            int offset = (direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl) || (direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl) ?
                     -view.getWidth() :
                     view.getWidth();
             view.offsetLeftAndRight(offset);
@@ -437,7 +438,7 @@ public class DispatchingHolder implements
 
     @Override
     public Object get() {
-        Context context = (Context) ((ContextHolder) value).context;
+        Context context = ((ContextHolder) value).context;
         ClockSource clock = new ClockSource(9);
         UptimeSource uptime = new UptimeSource();
         return new ContextFactory(context, clock, uptime);
@@ -457,8 +458,8 @@ public class DispatchingHolder implements
     public boolean equals(@Nullable Object obj) {
         switch (kind) {
             case 7:
-                ResolutionInfo mediaProfile = (ResolutionInfo) value;
-                return mediaProfile.equals(obj);
+                ResolutionInfo resolutionInfo = (ResolutionInfo) value;
+                return resolutionInfo.equals(obj);
             default:
                 return super.equals(obj);
         }
@@ -468,8 +469,8 @@ public class DispatchingHolder implements
     public int hashCode() {
         switch (kind) {
             case 7:
-                ResolutionInfo mediaProfile = (ResolutionInfo) value;
-                return mediaProfile.hashCode();
+                ResolutionInfo resolutionInfo = (ResolutionInfo) value;
+                return resolutionInfo.hashCode();
             default:
                 return super.hashCode();
         }
@@ -479,8 +480,8 @@ public class DispatchingHolder implements
     public String toString() {
         switch (kind) {
             case 7:
-                ResolutionInfo mediaProfile = (ResolutionInfo) value;
-                return mediaProfile.toString();
+                ResolutionInfo resolutionInfo = (ResolutionInfo) value;
+                return resolutionInfo.toString();
             default:
                 return super.toString();
         }
@@ -511,21 +512,21 @@ public class DispatchingHolder implements
     public Rect getBoundingBox() {
         Point[] cornerPoints = ((BarcodeData) value).cornerPoints;
         if (cornerPoints != null) {
-            // Starting values are swapped: left and top track the maximum, right and bottom the
+            // Each starts at the other extreme: maxX and maxY track the maximum, minX and minY the
             // minimum. The Rect is built from min x, min y, max x and max y, e.g. points (2,5) and
             // (8,1) give Rect(2, 1, 8, 5). An empty array yields a Rect of extreme integer values.
-            int left = Integer.MIN_VALUE;
-            int top = Integer.MIN_VALUE;
-            int right = Integer.MAX_VALUE;
-            int bottom = Integer.MAX_VALUE;
+            int maxX = Integer.MIN_VALUE;
+            int maxY = Integer.MIN_VALUE;
+            int minX = Integer.MAX_VALUE;
+            int minY = Integer.MAX_VALUE;
 
             for (Point point : cornerPoints) {
-                right = Math.min(right, point.x);
-                left = Math.max(left, point.x);
-                bottom = Math.min(bottom, point.y);
-                top = Math.max(top, point.y);
+                minX = Math.min(minX, point.x);
+                maxX = Math.max(maxX, point.x);
+                minY = Math.min(minY, point.y);
+                maxY = Math.max(maxY, point.y);
             }
-            return new Rect(right, bottom, left, top);
+            return new Rect(minX, minY, maxX, maxY);
 
         }
         // Returns null when no corner points were decoded.
@@ -568,9 +569,7 @@ public class DispatchingHolder implements
     LinkInfo getUrl() {
         UrlData url = ((BarcodeData) value).url;
         if (url != null) {
-            String title = url.title;
-            String url1 = url.url;
-            return new LinkInfo(title, url1, false);
+            return new LinkInfo(url.title, url.url, false);
         }
         return null;
     }
@@ -630,11 +629,11 @@ public class DispatchingHolder implements
         return calendarInfo2;
     }
 
-    public NodeInfo getDefaultValue(int parameterId) {
+    public NodeInfo createNodeInfo(int virtualViewId) {
         return null;
     }
 
-    public NodeInfo createFallback(int parameterId) {
+    public NodeInfo findFocus(int focus) {
         return null;
     }
 
@@ -646,7 +645,7 @@ public class DispatchingHolder implements
     }
 
     @Override
-    public void countDown2() {
+    public void onCanceled() {
         ((CountDownLatch) value).countDown();
     }
 
@@ -665,8 +664,7 @@ public class DispatchingHolder implements
                 this.value = new NodeProvider(this);
                 break;
             case 15:
-                InitialState state = InitialState.INSTANCE;
-                this.value = new StateCell(state);
+                this.value = new StateCell(InitialState.INSTANCE);
                 break;
             case 18:
                 this.value = new CountDownLatch(1);
@@ -717,34 +715,31 @@ public class DispatchingHolder implements
 
     @Override
     public Object getCipher(String transformation) throws NoSuchAlgorithmException, NoSuchPaddingException {
-        ArrayList geninna = new ArrayList();
+        ArrayList providers = new ArrayList();
         // Providers are tried in this order and skipped if they are not installed.
         String[] providerNames = {"GmsCore_OpenSSL", "AndroidOpenSSL"};
         for (int index = 0; index < 2; index++) {
             Provider provider = Security.getProvider(providerNames[index]);
             if (provider != null) {
-                geninna.add(provider);
+                providers.add(provider);
             }
         }
 
-        Exception exception = null;
-        int size = geninna.size();
+        int size = providers.size();
         int next = 0;
         while (true) {
             CipherWrapper cipherFactory = (CipherWrapper) value;
             // Once every listed provider fails or is missing, the default provider lookup is used
-            // and its exception propagates; earlier failures are only recorded.
+            // and its exception propagates; earlier failures are dropped.
             if (next >= size) {
                 return cipherFactory.getInstance(transformation, null);
             }
             try {
-                Object candidate = geninna.get(next);
+                Object candidate = providers.get(next);
                 next++;
                 return cipherFactory.getInstance(transformation, (Provider) candidate);
             } catch (Exception e) {
-                if (exception == null) {
-                    exception = e;
-                }
+                // this provider failed; the next one is tried
             }
         }
     }
@@ -758,7 +753,7 @@ public class DispatchingHolder implements
         for (int i = 0; i < permissionOptions.size(); i++) {
             // Granted maps to 0 and denied to -1, in the map's iteration order, which must match
             // the key order used for the names.
-            results[i] = permissionOptions.get(i) ? 0 : -1;
+            results[i] = permissionOptions.get(i) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         T_2 fragment = (T_2) value;
         // Results are matched to the oldest pending request; without one the result is logged and
