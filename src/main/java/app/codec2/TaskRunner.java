@@ -3,6 +3,7 @@ package app.codec2;
 import android.animation.ValueAnimator;
 import android.app.job.JobParameters;
 import android.app.job.JobWorkItem;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -12,6 +13,7 @@ import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
+import android.view.Window;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.Toolbar;
@@ -20,6 +22,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -36,7 +39,6 @@ import autoscroll.ListAutoScroller;
 import autoscroll.ScrollRamp;
 import bottomsheet.SettlingTracker;
 import callbacks.CallbackRunnable;
-import compat.ViewCompatHelper;
 import connection.ConnectionStatus;
 import dispatch.DispatchRunnable;
 import dispatch.ReferencePair;
@@ -71,7 +73,6 @@ import com.google.android.material.textfield.TextInputFields;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -93,8 +94,7 @@ public final class TaskRunner implements Runnable {
     private final void dispatchJobWork() {
         JobIntentService service;
         while (true) {
-            service = (JobIntentService)
-                    ((WorkProcessor) target).service;
+            service = ((WorkProcessor) target).service;
             // With no engine, only the compat queue S is drained.
             JobEngine engine = service.O;
             WorkItem item = null;
@@ -138,7 +138,7 @@ public final class TaskRunner implements Runnable {
             }
 
 
-            service = (JobIntentService) ((WorkProcessor) target).service;
+            service = ((WorkProcessor) target).service;
             Intent intent = item.getIntent();
             // Dereferences W, so a null W fails here before the message is looked at.
             FlutterFirebaseMessagingBackgroundService.W.getClass();
@@ -147,7 +147,7 @@ public final class TaskRunner implements Runnable {
             // queued and delivered messages are all completed.
             do {
                 SharedPreferences prefs =
-                        ContextHolder.applicationContext.getSharedPreferences("io.flutter.firebase.messaging.callback", 0);
+                        ContextHolder.applicationContext.getSharedPreferences("io.flutter.firebase.messaging.callback", Context.MODE_PRIVATE);
                 // A stored handle of 0 means no callback is registered. The message is logged and
                 // dropped, but the item is still completed.
                 if (prefs.getLong("callback_handle", 0L) == 0L) {
@@ -192,7 +192,7 @@ public final class TaskRunner implements Runnable {
 
             item.complete();
         }
-        ((Handler) ((WorkProcessor) target).handler).post(new TaskRunner(this, 18));
+        ((WorkProcessor) target).handler.post(new TaskRunner(this, 18));
     }
 
     /**
@@ -204,7 +204,7 @@ public final class TaskRunner implements Runnable {
         boolean interrupted = false;
         try {
             while (true) {
-                Runnable iterator;
+                Runnable task;
                 synchronized (((SerialExecutor) this.target).queue) {
                     // On the first pass, a state already RUNNING means another caller owns the
                     // queue, so this one returns without running anything. runCount increases once
@@ -220,7 +220,7 @@ public final class TaskRunner implements Runnable {
                     // The state goes back to IDLE in the same locked block as the empty poll, so
                     // there is never a moment where the queue is empty and the state still reads
                     // RUNNING.
-                    if ((iterator = (Runnable) ((SerialExecutor) this.target).queue.poll()) == null) {
+                    if ((task = (Runnable) ((SerialExecutor) this.target).queue.poll()) == null) {
                         ((SerialExecutor) this.target).state = WorkerState.IDLE;
                         return;
                     }
@@ -229,11 +229,11 @@ public final class TaskRunner implements Runnable {
                 // reach the next. Any interrupt seen is restored in the finally block.
                 interrupted |= Thread.interrupted();
                 try {
-                    iterator.run();
+                    task.run();
                 }
                 catch (RuntimeException e) {
                     CaptureSessionLogger.error("SequentialExecutor",
-                            "Exception while executing runnable " + iterator, e);
+                            "Exception while executing runnable " + task, e);
                 }
             }
         }
@@ -257,47 +257,47 @@ public final class TaskRunner implements Runnable {
                 break;
             case 22:
                 ConnectionCallbackTask callback = (ConnectionCallbackTask) this.target;
-                callback.listener.onConnectionFailed(new ConnectionStatus(4));
+                callback.listener.onConnectionFailed(new ConnectionStatus(ConnectionResult.SIGN_IN_REQUIRED));
                 break;
             case 21:
-                SignOutTask pendingResult = (SignOutTask) this.target;
-                ClientConnection googleApiClient = (ClientConnection) pendingResult.connection;
-                ApiClient coreGApiClient = googleApiClient.client;
-                coreGApiClient.disconnect(coreGApiClient.getClass().getName() + " disconnecting " +
+                SignOutTask signOutTask = (SignOutTask) this.target;
+                ClientConnection googleApiClient = (ClientConnection) signOutTask.connection;
+                ApiClient client = googleApiClient.client;
+                client.disconnect(client.getClass().getName() + " disconnecting " +
                         "because it was signed out.");
                 break;
             case 20:
-                ClientConnection statusSettingsClient = (ClientConnection) this.target;
-                statusSettingsClient.reconnect();
+                ClientConnection connection = (ClientConnection) this.target;
+                connection.reconnect();
                 break;
             case 19:
                 dispatchJobWork();
                 break;
             case 18:
-                ((JobIntentService) ((WorkProcessor) ((TaskRunner) this.target).target).service).c();
+                ((WorkProcessor) ((TaskRunner) this.target).target).service.c();
                 break;
             case 17:
                 WindowCallbackWrapper window = ((ToolbarBar) this.target).windowCallback;
-                Menu menuBuilder = ((ToolbarBar) this.target).getPanelMenu();
-                // ml is null when the menu is not a PanelMenu. Item-change dispatch is then not
-                // paused.
-                PanelMenu ml =
-                        menuBuilder instanceof PanelMenu ? (PanelMenu) menuBuilder : null;
-                if (ml != null) {
-                    ml.stopDispatchingItemsChanged();
+                Menu menu = ((ToolbarBar) this.target).getPanelMenu();
+                // panelMenu is null when the menu is not a PanelMenu. Item-change dispatch is then
+                // not paused.
+                PanelMenu panelMenu =
+                        menu instanceof PanelMenu ? (PanelMenu) menu : null;
+                if (panelMenu != null) {
+                    panelMenu.stopDispatchingItemsChanged();
                 }
                 // The menu is rebuilt from empty. If either create or prepare returns false it is
                 // left empty. The finally block resumes dispatch even if a callback throws.
                 try {
-                    menuBuilder.clear();
-                    if (!window.onCreatePanelMenu(0, menuBuilder) ||
-                            !window.onPreparePanel(0, null, menuBuilder)) {
-                        menuBuilder.clear();
+                    menu.clear();
+                    if (!window.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu) ||
+                            !window.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+                        menu.clear();
                     }
                 }
                 finally {
-                    if (ml != null) {
-                        ml.startDispatchingItemsChanged();
+                    if (panelMenu != null) {
+                        panelMenu.startDispatchingItemsChanged();
                     }
                 }
                 break;
@@ -309,8 +309,8 @@ public final class TaskRunner implements Runnable {
                 }
                 break;
             case 15:
-                StaggeredGridLayoutManager lm = (StaggeredGridLayoutManager) this.target;
-                lm.invalidateSpanAssignments();
+                StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) this.target;
+                layoutManager.invalidateSpanAssignments();
                 break;
             case 14:
                 RecyclerView recyclerView = ((RecyclerView) (this.target));
@@ -347,7 +347,6 @@ public final class TaskRunner implements Runnable {
                                 // get(0) cannot fail here because movesPending guaranteed the list
                                 // was non-empty when it was copied.
                                 View view = moves.get(0).holder.itemView;
-                                WeakHashMap weakHashMap = ViewCompatHelper.viewAnimators;
                                 view.postOnAnimationDelayed(mover, animator.removeDuration);
                             }
                             else {
@@ -363,7 +362,6 @@ public final class TaskRunner implements Runnable {
                             Runnable changer = new DispatchRunnable(8, animator, changes, false);
                             if (removalsPending) {
                                 View view = changes.get(0).oldHolder.itemView;
-                                WeakHashMap weakHashMap = ViewCompatHelper.viewAnimators;
                                 view.postOnAnimationDelayed(changer, animator.removeDuration);
                             }
                             else {
@@ -386,7 +384,6 @@ public final class TaskRunner implements Runnable {
                                 long changeDelay = changesPending ? animator.changeDuration : 0;
                                 long totalDelay = startDelay + Math.max(moveDelay, changeDelay);
                                 View view = additions.get(0).itemView;
-                                WeakHashMap weakHashMap = ViewCompatHelper.viewAnimators;
                                 view.postOnAnimationDelayed(adder, totalDelay);
                             }
                             else {
@@ -399,14 +396,14 @@ public final class TaskRunner implements Runnable {
                 RecyclerViewFields.setPostedAnimatorRunner(recyclerView, false);
                 break;
             case 13:
-                ScrollbarController animator = (ScrollbarController) this.target;
+                ScrollbarController scrollbar = (ScrollbarController) this.target;
                 // States 1 and 2 both end in state 3, animating from the current value to 0 over
                 // 500 ms. State 1 first cancels the running animation. Any other state does
                 // nothing.
-                switch (animator.animationState) {
+                switch (scrollbar.animationState) {
                     case 2:
-                        animator.animationState = 3;
-                        ValueAnimator hideAnimator = animator.showHideAnimator;
+                        scrollbar.animationState = 3;
+                        ValueAnimator hideAnimator = scrollbar.showHideAnimator;
                         // Starting from the current animated value avoids a jump. The value must
                         // be a Float, or the cast throws.
                         hideAnimator.setFloatValues((float) hideAnimator.getAnimatedValue(), 0.0F);
@@ -415,9 +412,9 @@ public final class TaskRunner implements Runnable {
                         break;
                     case 1:
                         ((ScrollbarController) this.target).showHideAnimator.cancel();
-                        animator = ((ScrollbarController) this.target);
-                        animator.animationState = 3;
-                        hideAnimator = animator.showHideAnimator;
+                        scrollbar = ((ScrollbarController) this.target);
+                        scrollbar.animationState = 3;
+                        hideAnimator = scrollbar.showHideAnimator;
                         hideAnimator.setFloatValues((float) hideAnimator.getAnimatedValue(), 0.0F);
                         hideAnimator.setDuration(500);
                         hideAnimator.start();
@@ -439,9 +436,9 @@ public final class TaskRunner implements Runnable {
                 fragmentManager.z(true);
                 break;
             case 10:
-                androidx.fragment.app.w_2 mFragment = (androidx.fragment.app.w_2) this.target;
-                if (mFragment.w0 != null) {
-                    mFragment.f().getClass();
+                androidx.fragment.app.w_2 fragment = (androidx.fragment.app.w_2) this.target;
+                if (fragment.w0 != null) {
+                    fragment.f().getClass();
                 }
                 break;
             case 9:
@@ -460,37 +457,37 @@ public final class TaskRunner implements Runnable {
                     stateSettlingTask.continueSettlingTo(stateSettlingTask.targetState);
                     break;
                 }
-                if (BottomSheetFields.state(bottomSheetBehavior) == 2) {
+                if (BottomSheetFields.state(bottomSheetBehavior) == BottomSheetBehavior.STATE_SETTLING) {
                     BottomSheetFields.setStateInternal(bottomSheetBehavior, stateSettlingTask.targetState);
                 }
                 break;
             case 7:
-                WakeLockHolder timeoutReleasable = (WakeLockHolder) this.target;
+                WakeLockHolder wakeLock = (WakeLockHolder) this.target;
 
                 // Releases under the holder's lock. If a forced release leaves the lock held,
                 // refCount is set to 1 so that the one releaseLock() call drops it.
                 synchronized (((WakeLockHolder) this.target).lock) {
-                    if (!timeoutReleasable.isHeld()) {
+                    if (!wakeLock.isHeld()) {
                         break;
                     }
 
-                    Log.e("WakeLock", timeoutReleasable.tag + " ** IS FORCE-RELEASED ON TIMEOUT **");
-                    timeoutReleasable.forceRelease();
-                    if (!timeoutReleasable.isHeld()) {
+                    Log.e("WakeLock", wakeLock.tag + " ** IS FORCE-RELEASED ON TIMEOUT **");
+                    wakeLock.forceRelease();
+                    if (!wakeLock.isHeld()) {
                         break;
                     }
 
-                    timeoutReleasable.refCount = 1;
-                    timeoutReleasable.releaseLock();
+                    wakeLock.refCount = 1;
+                    wakeLock.releaseLock();
                 }
                 break;
             case 6:
-                ((DragHelper) this.target).setDragState(0);
+                ((DragHelper) this.target).setDragState(DragHelper.STATE_IDLE);
                 break;
             case 5:
-                ReferencePair arrayListIterator = (ReferencePair) this.target;
-                arrayListIterator.second = null;
-                arrayListIterator.first = null;
+                ReferencePair pair = (ReferencePair) this.target;
+                pair.second = null;
+                pair.first = null;
                 break;
             case 4:
                 CancellableFuture safePendingParcelable = (CancellableFuture) this.target;
@@ -522,81 +519,80 @@ public final class TaskRunner implements Runnable {
                 }
                 break;
             case 1:
-                ListAutoScroller listHelper = ((ListAutoScroller) this.target);
-                if (listHelper.animating) {
-                    boolean isExpanded = listHelper.needsReset;
-                    ScrollRamp expansionAnimator = listHelper.scroller;
+                ListAutoScroller autoScroller = ((ListAutoScroller) this.target);
+                if (autoScroller.animating) {
+                    boolean needsReset = autoScroller.needsReset;
+                    ScrollRamp ramp = autoScroller.scroller;
                     // A reset restarts the ramp at the current time. stopTime -1 means no stop is
                     // scheduled yet.
-                    if (isExpanded) {
-                        listHelper.needsReset = false;
+                    if (needsReset) {
+                        autoScroller.needsReset = false;
                         long nowMs = AnimationUtils.currentAnimationTimeMillis();
 
-                        expansionAnimator.startTime = nowMs;
-                        expansionAnimator.stopTime = -1;
-                        expansionAnimator.lastTime = expansionAnimator.startTime;
-                        expansionAnimator.stopValue = 0.5f;
+                        ramp.startTime = nowMs;
+                        ramp.stopTime = -1;
+                        ramp.lastTime = ramp.startTime;
+                        ramp.stopValue = 0.5f;
                     }
 
                     // Stops once the ramp-down after stopTime has elapsed or the list cannot
                     // scroll. Otherwise it scrolls one step and posts itself again.
-                    if ( ( expansionAnimator.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > expansionAnimator.stopTime + expansionAnimator.rampDownDuration ) || !listHelper.canScroll() ) {
-                        listHelper.animating = false;
+                    if ( ( ramp.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > ramp.stopTime + ramp.rampDownDuration ) || !autoScroller.canScroll() ) {
+                        autoScroller.animating = false;
                     }
                     else {
-                        View tableView = listHelper.targetView;
+                        View targetView = autoScroller.targetView;
                         // A single ACTION_CANCEL makes the view drop any touch gesture in progress
                         // before programmatic scrolling starts. The event is recycled right after
                         // use.
-                        if (listHelper.needsCancel) {
-                            listHelper.needsCancel = false;
+                        if (autoScroller.needsCancel) {
+                            autoScroller.needsCancel = false;
                             long when = SystemClock.uptimeMillis();
                             MotionEvent cancelEvent = MotionEvent.obtain(when,
                                     when, MotionEvent.ACTION_CANCEL, 0, 0, 0
                             );
-                            tableView.onTouchEvent(cancelEvent);
+                            targetView.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
                         // A lastTime of 0 means the ramp was never started.
-                        if (expansionAnimator.lastTime == 0) {
+                        if (ramp.lastTime == 0) {
                             throw new RuntimeException(
                                     "Cannot compute scroll delta before calling start()");
                         }
                         long time = AnimationUtils.currentAnimationTimeMillis();
 
-                        float factor = expansionAnimator.valueAt(time);
+                        float factor = ramp.valueAt(time);
 
-                        long timeDelta = time - expansionAnimator.lastTime;
-                        expansionAnimator.lastTime = time;
+                        long timeDelta = time - ramp.lastTime;
+                        ramp.lastTime = time;
                         // 4f - 4f² is 0 at f = 0 and at f = 1, and peaks at 1.0 when f = 0.5.
                         float relativeVelocityPerTick = factor * 4 + -4 * factor * factor;
                         // Example: 16 ms × 1.0 × targetVelocity 2.0 = 32. The int cast truncates
                         // toward zero, so very small steps scroll 0.
-                        int velocity = (int) (timeDelta * relativeVelocityPerTick * expansionAnimator.targetVelocity);
+                        int deltaY = (int) (timeDelta * relativeVelocityPerTick * ramp.targetVelocity);
 
-                        listHelper.list.scrollListBy(velocity);
+                        autoScroller.list.scrollListBy(deltaY);
 
-                        WeakHashMap weakHashMap = ViewCompatHelper.viewAnimators;
                         // Posts itself again for the next animation frame. The chain ends only
                         // when animating becomes false.
-                        tableView.postOnAnimation(this);
+                        targetView.postOnAnimation(this);
 
                     }
                 }
                 break;
             case 0:
-                AutoZoomController focusTracker = (AutoZoomController) this.target;
-                synchronized (focusTracker.lock) {
+                AutoZoomController autoZoom = (AutoZoomController) this.target;
+                synchronized (autoZoom.lock) {
                     // Resets zoom to 1 only if every condition holds, all checked under the
                     // controller's lock.
-                    if (focusTracker.state == 2 && !focusTracker.disabled.get()
-                            && focusTracker.zoomFuture != null
-                            && !focusTracker.zoomFuture.isCancelled()
-                            && focusTracker.zoomRatio > 1.0F
-                            && focusTracker.measure() >= focusTracker.config.threshold
+                    if (autoZoom.state == 2 && !autoZoom.disabled.get()
+                            && autoZoom.zoomFuture != null
+                            && !autoZoom.zoomFuture.isCancelled()
+                            && autoZoom.zoomRatio > 1.0F
+                            && autoZoom.measure() >= autoZoom.config.threshold
                     ) {
                         AutoZoomController.logger.debug("Reset zoom = 1");
-                        focusTracker.setZoom(
+                        autoZoom.setZoom(
                                 1.0F,
                                 ScannerEvent.SCANNER_AUTO_ZOOM_AUTO_RESET,
                                 null
