@@ -27,7 +27,6 @@ import observers.ObserverTask;
 import emoji.FontConfig;
 import emoji.FontMetadataLoader;
 import emoji.LoadCallbackAdapter;
-import emoji.MetadataLoader;
 
 import video.AudioStreamCallback;
 import video.EncoderConfigureTask;
@@ -43,6 +42,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.params.MeteringRectangle;
 import android.os.Build;
 import android.util.Log;
@@ -101,7 +102,6 @@ import org.apache.tika.parser.external.ExternalParser;
 import org.apache.tika.parser.external.ExternalParserFields;
 
 import capture.CameraControlImpl;
-import capture.CropRegionSource;
 import capture.FlashController;
 import capture.FocusController;
 import capture.FocusTimeoutTask;
@@ -207,7 +207,7 @@ public final class TaskRunnable implements Runnable {
                 RequestMonitor monitor = (RequestMonitor) first;
                 monitor.getClass();
                 Log.d("RequestMonitor", "RequestListener " + (RequestListener) second + " done " + monitor);
-                ((List) monitor.listeners).remove((PendingFuture) third); return;
+                monitor.listeners.remove((PendingFuture) third); return;
             }
             // Applies camera settings through the processor's delegate; any RuntimeException goes
             // to the completer instead of the executor, so the caller's future always completes.
@@ -248,13 +248,13 @@ public final class TaskRunnable implements Runnable {
                 try {
                     FontConfig config = FontConfigFactory.create((Context) holder.value);
                     if (config == null) throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                    FontMetadataLoader loader = (FontMetadataLoader) ((MetadataLoader) config.loader);
+                    FontMetadataLoader loader = (FontMetadataLoader) config.loader;
                     // The loader's executor is set under its lock before load starts, so the load
                     // sees it.
                     synchronized (loader.lock) {
                         loader.executor = executor;
                     }
-                    ((MetadataLoader) config.loader).load(new LoadCallbackAdapter(callback, executor));
+                    config.loader.load(new LoadCallbackAdapter(callback, executor));
                 } catch (Throwable e) {
                     callback.onFailed(e); executor.shutdown();
                 } return;
@@ -384,8 +384,7 @@ public final class TaskRunnable implements Runnable {
                 Preconditions.checkState("AudioStream can not be started when setCallback.", !stream.started.get());
                 stream.checkNotReleased(); stream.callback = callback;
                 stream.callbackExecutor = executor;
-                int sdkInt = Build.VERSION.SDK_INT;
-                if (sdkInt >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (stream.recordingCallback != null) AudioRecordCompat.unregisterRecordingCallback(stream.audioRecord, stream.recordingCallback);
                     // The callback object is kept and reused across calls, so unregistering it
                     // first avoids registering it twice.
@@ -602,26 +601,26 @@ public final class TaskRunnable implements Runnable {
                 if (!controller.active) {
                     completer.setException(new OperationCanceledException("Camera is not active.", 0));
                 } else {
-                    Rect cropRegion = ((CropRegionSource) controller.cameraControl.zoomControl.zoomImpl).getCropSensorRegion();
+                    Rect cropRegion = controller.cameraControl.zoomControl.zoomImpl.getCropSensorRegion();
                     Rational rational;
                     // Without a preview aspect ratio, the ratio of the crop region is used, for
                     // example 4000x3000 gives 4/3.
                     if (controller.previewAspectRatio != null) rational = controller.previewAspectRatio;
                     else {
-                        Rect region = ((CropRegionSource) controller.cameraControl.zoomControl.zoomImpl).getCropSensorRegion();
+                        Rect region = controller.cameraControl.zoomControl.zoomImpl.getCropSensorRegion();
                         rational = new Rational(region.width(), region.height());
                     }
-                    List afPoints = (List) settings.afPoints;
+                    List afPoints = settings.afPoints;
                     // A missing region limit counts as 0, so no regions of that kind are used.
-                    Integer maxAfRegions = (Integer) controller.cameraControl.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
+                    Integer maxAfRegions = controller.cameraControl.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
                     List afRegions = controller.getMeteringRectangles(afPoints,
                             maxAfRegions == null ? 0 : maxAfRegions.intValue(), rational, cropRegion, 0x01);
-                    List aePoints = (List) settings.aePoints;
-                    Integer maxAeRegions = (Integer) controller.cameraControl.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
+                    List aePoints = settings.aePoints;
+                    Integer maxAeRegions = controller.cameraControl.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
                     List aeRegions = controller.getMeteringRectangles(aePoints,
                             maxAeRegions == null ? 0 : maxAeRegions.intValue(), rational, cropRegion, 0x02);
-                    List awbPoints = (List) settings.awbPoints;
-                    Integer maxAwbRegions = (Integer) controller.cameraControl.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB);
+                    List awbPoints = settings.awbPoints;
+                    Integer maxAwbRegions = controller.cameraControl.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB);
                     List awbRegions = controller.getMeteringRectangles(awbPoints,
                             maxAwbRegions == null ? 0 : maxAwbRegions.intValue(), rational, cropRegion, 4);
                     // Fails only when AF, AE and AWB all end up with no regions.
@@ -644,10 +643,10 @@ public final class TaskRunnable implements Runnable {
                             autoCancel.cancel(true); controller.autoCancelHandle = null;
                         }
                         controller.completer = completer;
-                        MeteringRectangle[] nil = FocusController.EMPTY_RECTANGLES;
-                        MeteringRectangle[] afArray = (MeteringRectangle[]) afRegions.toArray(nil);
-                        MeteringRectangle[] aeArray = (MeteringRectangle[]) aeRegions.toArray(nil);
-                        MeteringRectangle[] awbArray = (MeteringRectangle[]) awbRegions.toArray(nil);
+                        MeteringRectangle[] empty = FocusController.EMPTY_RECTANGLES;
+                        MeteringRectangle[] afArray = (MeteringRectangle[]) afRegions.toArray(empty);
+                        MeteringRectangle[] aeArray = (MeteringRectangle[]) aeRegions.toArray(empty);
+                        MeteringRectangle[] awbArray = (MeteringRectangle[]) awbRegions.toArray(empty);
                         ObjectHolder listener = controller.sessionListener;
                         CameraControlImpl cameraControl = controller.cameraControl;
                         cameraControl.removeCaptureResultListener(listener);
@@ -658,22 +657,22 @@ public final class TaskRunnable implements Runnable {
                         controller.afRects = afArray;
                         controller.aeRects = aeArray;
                         controller.awbRects = awbArray;
-                        long ts;
+                        long sessionUpdateId;
                         // With AF regions, AF is triggered and counts as not yet converged;
                         // without them it counts as already converged.
                         if (afArray.length > 0) {
                             controller.afAutoMode = true;
                             controller.afConverged = false;
-                            ts = cameraControl.updateSessionConfigSynchronous();
+                            sessionUpdateId = cameraControl.updateSessionConfigSynchronous();
                             controller.triggerAf(true);
                         } else {
                             controller.afAutoMode = false;
                             controller.afConverged = true;
-                            ts = cameraControl.updateSessionConfigSynchronous();
+                            sessionUpdateId = cameraControl.updateSessionConfigSynchronous();
                         }
-                        controller.afState = 0;
-                        boolean isLegacy = cameraControl.getSupportedAfMode(1) == 1;
-                        controller.sessionListener = new ObjectHolder(controller, isLegacy, ts);
+                        controller.afState = CaptureResult.CONTROL_AF_STATE_INACTIVE;
+                        boolean afModeAuto = cameraControl.getSupportedAfMode(CaptureRequest.CONTROL_AF_MODE_AUTO) == CaptureRequest.CONTROL_AF_MODE_AUTO;
+                        controller.sessionListener = new ObjectHolder(controller, afModeAuto, sessionUpdateId);
                         cameraControl.addCaptureResultListener(controller.sessionListener);
                         // Each request gets a new id, so timeout tasks from older requests can
                         // tell they are out of date.
