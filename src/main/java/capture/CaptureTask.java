@@ -4,9 +4,6 @@ import futures.FutureCompleter;
 
 // One in-flight capture of a PictureRequest; once aborted or finished its results are dropped.
 public final class CaptureTask implements Runnable {
-    // ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY, the capture mode a task uses unless told otherwise.
-    public static final int DEFAULT_VALUE = 1;
-
     public final PictureRequest request;
     public final FutureCompleter captureCompleter;
     public boolean aborted;

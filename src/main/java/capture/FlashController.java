@@ -6,9 +6,6 @@ import executors.HandlerExecutor;
 
 // Screen-flash part of still capture: the app's screen flash UI and the executor its wait runs on.
 public final class FlashController {
-    // ImageCapture.FLASH_MODE_OFF, the flash mode used unless one is set.
-    public static final int DEFAULT_VALUE = ImageCapture.FLASH_MODE_OFF;
-
     public final HandlerExecutor executor;
     public final ImageCapture.ScreenFlash screenFlash;
 

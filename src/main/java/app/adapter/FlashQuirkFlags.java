@@ -10,15 +10,15 @@ import androidx.camera.core.impl.Quirks;
 import support.DeviceQuirks;
 
 /**
- * Flags computed once from a lens-facing code and the camera's quirks; both stay false unless the
+ * Flags computed once from a kind and the camera's quirks; both stay false unless the
  * matching quirk is present.
  */
 public final class FlashQuirkFlags {
     public final boolean needsFlashWorkaround;
     public boolean needsCaptureWorkaround;
 
-    public FlashQuirkFlags(Quirks cameraQuirks, int cameraLensFacing) {
-        switch (cameraLensFacing) {
+    public FlashQuirkFlags(Quirks cameraQuirks, int kind) {
+        switch (kind) {
             case 1:
                 // Code 1 checks only the under-exposure quirk; the capture workaround is always
                 // off for it.

@@ -1,8 +1,5 @@
 package app.adapter;
 
-import scanner.tasks.ConfigProvider;
-import scanner.tasks.DefaultConfig;
-
 import app.codec2.CaptureSessionLogger;
 
 import android.hardware.camera2.TotalCaptureResult;
@@ -18,17 +15,14 @@ import functional.Function;
 
 import java.util.List;
 
-import capture.CaptureTask;
-import capture.FlashController;
-
 /**
  * Small functions chosen by kind for use in future transformations; several cases ignore their
  * input and return a constant.
  */
 public final class ValueMapper implements Function {
     public final int kind;
-    public ValueMapper(int k) {
-        kind = k;
+    public ValueMapper(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -40,7 +34,6 @@ public final class ValueMapper implements Function {
             }
             case 0x01: {
                 List list = (List) value;
-                DefaultConfig config = ConfigProvider.DEFAULT;
                 return null;
             }
             // Returns null when the settings have no matching encoder info; the config error is
@@ -67,13 +60,11 @@ public final class ValueMapper implements Function {
             case 0x05: return ((List<?>) value).contains(true);
             case 0x06: {
                 TotalCaptureResult result = (TotalCaptureResult) value;
-                int defaultValue = FlashController.DEFAULT_VALUE;
                 return Boolean.FALSE;
             }
             // Every other kind ignores the capture result and returns FALSE.
             default: {
                 TotalCaptureResult result = (TotalCaptureResult) value;
-                int defaultValue = CaptureTask.DEFAULT_VALUE;
                 return Boolean.FALSE;
             }
         }

@@ -41,7 +41,6 @@ public final class DispatchTask implements Runnable {
         ResultCallback resultCallback;
         Context context;
         boolean value;
-        boolean initial = false;
         switch (this.kind) {
             default:
             case 2:
@@ -57,15 +56,15 @@ public final class DispatchTask implements Runnable {
                     resultCallback.setException(new TaskFailure("Camera is not active.", 0));
                     return;
                 }
-                long l = focusController.api.nextRequestId();
-                focusController.request = focusRequest = new FocusRequest(focusController, l, resultCallback);
+                long sessionUpdateId = focusController.api.nextRequestId();
+                focusController.request = focusRequest = new FocusRequest(focusController, sessionUpdateId, resultCallback);
                 focusController.api.addListener(focusRequest);
                 return;
             case 0: 
         }
         context = (Context)this.target;
         taskCompleter = (TaskCompleter)this.payload;
-        value = initial;
+        value = false;
         try {
             // Only the app's own process may configure its notification delegate
             if (Binder.getCallingUid() == context.getApplicationInfo().uid) {
