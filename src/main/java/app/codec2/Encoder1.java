@@ -10,8 +10,8 @@ public final class Encoder1 implements Handler {
     public static final Encoder1 INSTANCE = new Encoder1();
 
     @Override
-    public final void encode(Object obj, Object mapBuilder) {
-        throw ProtoRegistry.unsupported(obj);
+    public final void encode(Object value, Object context) {
+        throw ProtoRegistry.unsupported(value);
     }
 
     static {

@@ -10,8 +10,8 @@ public final class Encoder2A implements Handler {
     public static final Encoder2A INSTANCE = new Encoder2A();
 
     @Override
-    public final void encode(Object o, Object target) {
-        throw ProtoRegistry.unsupported(o);
+    public final void encode(Object value, Object context) {
+        throw ProtoRegistry.unsupported(value);
     }
 
     static {

@@ -10,8 +10,8 @@ public final class Encoder2D implements Handler {
     public static final Encoder2D INSTANCE = new Encoder2D();
 
     @Override
-    public final void encode(Object o, Object target) {
-        throw ProtoRegistry.unsupported(o);
+    public final void encode(Object value, Object context) {
+        throw ProtoRegistry.unsupported(value);
     }
 
     static {

@@ -11,8 +11,8 @@ public final class Encoder4A implements Handler {
     public static final Encoder4A INSTANCE = new Encoder4A();
 
     @Override
-    public final void encode(Object o, Object target) {
-        throw ProtoRegistry.unsupported(o);
+    public final void encode(Object value, Object context) {
+        throw ProtoRegistry.unsupported(value);
     }
 
     static {

@@ -11,8 +11,8 @@ public final class Encoder4B implements Handler {
     public static final Encoder4B INSTANCE = new Encoder4B();
 
     @Override
-    public final void encode(Object o, Object target) {
-        throw ProtoRegistry.unsupported(o);
+    public final void encode(Object value, Object context) {
+        throw ProtoRegistry.unsupported(value);
     }
 
     static {

@@ -11,8 +11,8 @@ public final class Encoder4C implements Handler {
     public static final Encoder4C INSTANCE = new Encoder4C();
 
     @Override
-    public final void encode(Object o, Object target) {
-        throw ProtoRegistry.unsupported(o);
+    public final void encode(Object value, Object context) {
+        throw ProtoRegistry.unsupported(value);
     }
 
     static {

@@ -11,8 +11,8 @@ public final class Encoder5A implements Handler {
     public static final Encoder5A INSTANCE = new Encoder5A();
 
     @Override
-    public final void encode(Object o, Object target) {
-        throw ProtoRegistry.unsupported(o);
+    public final void encode(Object value, Object context) {
+        throw ProtoRegistry.unsupported(value);
     }
 
     static {

@@ -11,8 +11,8 @@ public final class Encoder5B implements Handler {
     public static final Encoder5B INSTANCE = new Encoder5B();
 
     @Override
-    public final void encode(Object o, Object target) {
-        throw ProtoRegistry.unsupported(o);
+    public final void encode(Object value, Object context) {
+        throw ProtoRegistry.unsupported(value);
     }
 
     static {

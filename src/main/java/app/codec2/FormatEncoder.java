@@ -22,11 +22,10 @@ public final class FormatEncoder implements Handler {
                                     EncodingPolicy.DEFAULT))));
 
     @Override
-    public final void encode(Object value, Object mapBuilderObj) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         // Casts throw ClassCastException unless given a Payload and an EncoderContext.
         Payload payload = (Payload) value;
-        EncoderContext mapBuilder = (EncoderContext) mapBuilderObj;
-        Data data = payload.data;
-        mapBuilder.add(FORMAT_DESCRIPTOR, data);
+        EncoderContext encoderContext = (EncoderContext) context;
+        encoderContext.add(FORMAT_DESCRIPTOR, payload.data);
     }
 }

@@ -13,46 +13,32 @@ public final class SeptupleCodecRegistrar implements Handler {
             new SeptupleCodecRegistrar();
 
     static {
-        Class<ErrorType> encryptor = ErrorType.class;
-        Policy decryptor = Policy.DEFAULT;
-        ProtoRegistry.register(ProtoRegistry.entryMap(encryptor,
-                new RegistrationEntry(1, decryptor)));
+        ProtoRegistry.register(ProtoRegistry.entryMap(ErrorType.class,
+                new RegistrationEntry(1, Policy.DEFAULT)));
 
-        encryptor = ErrorType.class;
-        decryptor = Policy.DEFAULT;
-        ProtoRegistry.register(ProtoRegistry.entryMap(encryptor,
-                new RegistrationEntry(2, decryptor)));
+        ProtoRegistry.register(ProtoRegistry.entryMap(ErrorType.class,
+                new RegistrationEntry(2, Policy.DEFAULT)));
 
-        encryptor = ErrorType.class;
-        decryptor = Policy.DEFAULT;
-        ProtoRegistry.register(ProtoRegistry.entryMap(encryptor,
-                new RegistrationEntry(3, decryptor)));
+        ProtoRegistry.register(ProtoRegistry.entryMap(ErrorType.class,
+                new RegistrationEntry(3, Policy.DEFAULT)));
 
-        encryptor = ErrorType.class;
-        decryptor = Policy.DEFAULT;
-        ProtoRegistry.register(ProtoRegistry.entryMap(encryptor,
-                new RegistrationEntry(4, decryptor)));
+        ProtoRegistry.register(ProtoRegistry.entryMap(ErrorType.class,
+                new RegistrationEntry(4, Policy.DEFAULT)));
 
-        encryptor = ErrorType.class;
-        decryptor = Policy.DEFAULT;
-        ProtoRegistry.register(ProtoRegistry.entryMap(encryptor,
-                new RegistrationEntry(5, decryptor)));
+        ProtoRegistry.register(ProtoRegistry.entryMap(ErrorType.class,
+                new RegistrationEntry(5, Policy.DEFAULT)));
 
-        encryptor = ErrorType.class;
-        decryptor = Policy.DEFAULT;
-        ProtoRegistry.register(ProtoRegistry.entryMap(encryptor,
-                new RegistrationEntry(6, decryptor)));
+        ProtoRegistry.register(ProtoRegistry.entryMap(ErrorType.class,
+                new RegistrationEntry(6, Policy.DEFAULT)));
 
-        encryptor = ErrorType.class;
-        decryptor = Policy.DEFAULT;
-        ProtoRegistry.register(ProtoRegistry.entryMap(encryptor,
-                new RegistrationEntry(7, decryptor)));
+        ProtoRegistry.register(ProtoRegistry.entryMap(ErrorType.class,
+                new RegistrationEntry(7, Policy.DEFAULT)));
     }
 
     @Override
-    public final void reject(Object param, Object param2) {
-        // Never returns normally; every call throws the encoding error built from param, and
-        // param2 is ignored.
-        throw ProtoRegistry.encodingError(param);
+    public final void reject(Object text, Object key) {
+        // Never returns normally; every call throws the encoding error built from text, and
+        // key is ignored.
+        throw ProtoRegistry.encodingError(text);
     }
 }

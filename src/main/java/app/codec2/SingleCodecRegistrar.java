@@ -11,13 +11,11 @@ public final class SingleCodecRegistrar implements Handler {
     public static final SingleCodecRegistrar INSTANCE = new SingleCodecRegistrar();
 
     static {
-        Class<ErrorType> key = ErrorType.class;
-        Policy shift = Policy.DEFAULT;
-        ProtoRegistry.register(ProtoRegistry.entryMap(key, new RegistrationEntry(1, shift)));
+        ProtoRegistry.register(ProtoRegistry.entryMap(ErrorType.class, new RegistrationEntry(1, Policy.DEFAULT)));
     }
 
     @Override
-    public final void reject(Object param, Object param2) {
-        throw ProtoRegistry.encodingError(param);
+    public final void reject(Object text, Object key) {
+        throw ProtoRegistry.encodingError(text);
     }
 }

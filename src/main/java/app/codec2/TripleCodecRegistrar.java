@@ -12,25 +12,19 @@ public final class TripleCodecRegistrar implements Handler {
             new TripleCodecRegistrar();
 
     static {
-        Class<ErrorType> encryptor = ErrorType.class;
-        Policy decryptor = Policy.DEFAULT;
-        ProtoRegistry.register(ProtoRegistry.entryMap(encryptor,
-                new RegistrationEntry(1, decryptor)));
+        ProtoRegistry.register(ProtoRegistry.entryMap(ErrorType.class,
+                new RegistrationEntry(1, Policy.DEFAULT)));
 
-        encryptor = ErrorType.class;
-        decryptor = Policy.DEFAULT;
-        ProtoRegistry.register(ProtoRegistry.entryMap(encryptor,
-                new RegistrationEntry(2, decryptor)));
+        ProtoRegistry.register(ProtoRegistry.entryMap(ErrorType.class,
+                new RegistrationEntry(2, Policy.DEFAULT)));
 
-        encryptor = ErrorType.class;
-        decryptor = Policy.DEFAULT;
-        ProtoRegistry.register(ProtoRegistry.entryMap(encryptor,
-                new RegistrationEntry(3, decryptor)));
+        ProtoRegistry.register(ProtoRegistry.entryMap(ErrorType.class,
+                new RegistrationEntry(3, Policy.DEFAULT)));
     }
 
     @Override
-    public final void reject(Object param, Object param2) {
+    public final void reject(Object text, Object key) {
         // Always throws, whatever the arguments.
-        throw ProtoRegistry.encodingError(param);
+        throw ProtoRegistry.encodingError(text);
     }
 }
