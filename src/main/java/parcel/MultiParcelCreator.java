@@ -56,8 +56,8 @@ import java.util.ArrayList;
 public final class MultiParcelCreator implements Parcelable.Creator {
     public final int kind;
 
-    public MultiParcelCreator(int i) {
-        this.kind = i;
+    public MultiParcelCreator(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -211,24 +211,24 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     // Reads two ints in order and passes them straight to the factory.
                     return p_2.a(in.readInt(), in.readInt());
                 case 16: {
-                    remote.ServiceBinderHolder servicebinderholder = new remote.ServiceBinderHolder();
-                    IBinder readStrongBinder = in.readStrongBinder();
+                    remote.ServiceBinderHolder holder = new remote.ServiceBinderHolder();
+                    IBinder binder = in.readStrongBinder();
                     remote.ServiceInterface serviceInterface = null;
                     // A null binder leaves service null. A binder from the same process returns
                     // its local interface directly, and otherwise the binder is wrapped in a proxy
                     // that makes remote calls.
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface(remote.ServiceInterface.DESCRIPTOR);
-                        if (queryLocalInterface != null && (queryLocalInterface instanceof remote.ServiceInterface)) {
-                            serviceInterface = (remote.ServiceInterface) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface(remote.ServiceInterface.DESCRIPTOR);
+                        if (localInterface != null && (localInterface instanceof remote.ServiceInterface)) {
+                            serviceInterface = (remote.ServiceInterface) localInterface;
                         } else {
                             remote.ServiceProxy proxy = new remote.ServiceProxy();
                             serviceInterface = proxy;
-                            proxy.binder = readStrongBinder;
+                            proxy.binder = binder;
                         }
                     }
-                    servicebinderholder.service = serviceInterface;
-                    return servicebinderholder;
+                    holder.service = serviceInterface;
+                    return holder;
                 }
                 case 17: {
                     int end = ParcelReader.readHeader(in);
@@ -265,7 +265,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                                 displayName = ParcelReader.readString(in, header);
                                 break;
                             case 6:
-                                photoUrl = (Uri) ParcelReader.readParcelable(in, header, Uri.CREATOR);
+                                photoUrl = ParcelReader.readParcelable(in, header, Uri.CREATOR);
                                 break;
                             case 7:
                                 serverAuthCode = ParcelReader.readString(in, header);
@@ -363,16 +363,16 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     // Intent after it may be null.
                     Checks.checkNotNull(readParcelable);
                     IntentSender intentSender = (IntentSender) readParcelable;
-                    Intent intent2 = (Intent) in.readParcelable(Intent.class.getClassLoader());
-                    int firstValue = in.readInt();
-                    int secondValue = in.readInt();
-                    return new IntentSenderRequest(intentSender, intent2, firstValue, secondValue);
+                    Intent fillInIntent = (Intent) in.readParcelable(Intent.class.getClassLoader());
+                    int flagsMask = in.readInt();
+                    int flagsValues = in.readInt();
+                    return new IntentSenderRequest(intentSender, fillInIntent, flagsMask, flagsValues);
                 }
                 case 23: {
                     int end = ParcelReader.readHeader(in);
                     boolean isOnline = false;
-                    long millis2 = 0;
-                    long connectTimeMillis2 = 0;
+                    long millis = 0;
+                    long connectTimeMillis = 0;
                     while (in.dataPosition() < end) {
                         int header = in.readInt();
                         switch ((char) header) {
@@ -380,10 +380,10 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                                 isOnline = ParcelReader.readBoolean(in, header);
                                 break;
                             case 2:
-                                connectTimeMillis2 = ParcelReader.readLong(in, header);
+                                connectTimeMillis = ParcelReader.readLong(in, header);
                                 break;
                             case 3:
-                                millis2 = ParcelReader.readLong(in, header);
+                                millis = ParcelReader.readLong(in, header);
                                 break;
                             default:
                                 ParcelReader.skipUnknownField(in, header);
@@ -393,7 +393,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     ParcelReader.finishHeader(in, end);
                     // The constructor takes the field-3 value before the field-2 value, which is
                     // the reverse of their ids.
-                    return new logging.TimeParcel(isOnline, millis2, connectTimeMillis2);
+                    return new logging.TimeParcel(isOnline, millis, connectTimeMillis);
                 }
                 case 24: {
                     int end = ParcelReader.readHeader(in);
@@ -411,7 +411,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         int header = in.readInt();
                         switch ((char) header) {
                             case 2:
-                                config = (C0_2) ParcelReader.readParcelable(in, header, C0_2.CREATOR);
+                                config = ParcelReader.readParcelable(in, header, C0_2.CREATOR);
                                 break;
                             case 3:
                                 bytes = ParcelReader.readByteArray(in, header);
@@ -432,7 +432,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                                 valid = ParcelReader.readBoolean(in, header);
                                 break;
                             case 9:
-                                parcelableItems = (logdata.ParcelableItem[]) ParcelReader.readTypedArray(in, header, logdata.ParcelableItem.CREATOR);
+                                parcelableItems = ParcelReader.readTypedArray(in, header, logdata.ParcelableItem.CREATOR);
                                 break;
                             default:
                                 ParcelReader.skipUnknownField(in, header);
@@ -473,7 +473,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                                 statusCode = ParcelReader.readInt(in, header);
                                 break;
                             case 3:
-                                pendingIntent = (PendingIntent) ParcelReader.readParcelable(in, header, PendingIntent.CREATOR);
+                                pendingIntent = ParcelReader.readParcelable(in, header, PendingIntent.CREATOR);
                                 break;
                             case 4:
                                 message = ParcelReader.readString(in, header);
@@ -541,7 +541,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int end = ParcelReader.readHeader(in);
                     int code = 0;
                     String message = null;
-                    com.google.android.gms.common.ConnectionResult connectionParcel = null;
+                    com.google.android.gms.common.ConnectionResult connectionResult = null;
                     PendingIntent pendingIntent = null;
                     while (in.dataPosition() < end) {
                         int header = in.readInt();
@@ -553,10 +553,10 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                                 message = ParcelReader.readString(in, header);
                                 break;
                             case 3:
-                                pendingIntent = (PendingIntent) ParcelReader.readParcelable(in, header, PendingIntent.CREATOR);
+                                pendingIntent = ParcelReader.readParcelable(in, header, PendingIntent.CREATOR);
                                 break;
                             case 4:
-                                connectionParcel = (com.google.android.gms.common.ConnectionResult) ParcelReader.readParcelable(in, header, com.google.android.gms.common.ConnectionResult.CREATOR);
+                                connectionResult = ParcelReader.readParcelable(in, header, com.google.android.gms.common.ConnectionResult.CREATOR);
                                 break;
                             default:
                                 ParcelReader.skipUnknownField(in, header);
@@ -564,7 +564,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.finishHeader(in, end);
-                    return StatusFields.create(code, message, pendingIntent, connectionParcel);
+                    return StatusFields.create(code, message, pendingIntent, connectionResult);
                 }
             }
         }
@@ -618,7 +618,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     secondAngle = ParcelReader.readFloat(in, header);
                     break;
                 case 9:
-                    landmarks = (LandmarkParcel[]) ParcelReader.readTypedArray(in, header, LandmarkParcel.CREATOR);
+                    landmarks = ParcelReader.readTypedArray(in, header, LandmarkParcel.CREATOR);
                     break;
                 case 10:
                     firstProbability = ParcelReader.readFloat(in, header);
@@ -632,7 +632,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 case 13:
                     // Contours decode through ContourParcel's CREATOR, which is an IndexedCreator
                     // rather than this class.
-                    contours = (ContourParcel[]) ParcelReader.readTypedArray(in, header, ContourParcel.CREATOR);
+                    contours = ParcelReader.readTypedArray(in, header, ContourParcel.CREATOR);
                     break;
                 case 14:
                     thirdAngle = ParcelReader.readFloat(in, header);
@@ -651,68 +651,68 @@ public final class MultiParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         switch (this.kind) {
             case 0:
-                return new FaceParcel[i];
+                return new FaceParcel[size];
             case 1:
-                return new LandmarkParcel[i];
+                return new LandmarkParcel[size];
             case 2:
-                return new MediaBrowserCompat$MediaItem[i];
+                return new MediaBrowserCompat$MediaItem[size];
             case 3:
-                return new MediaDescriptionCompat[i];
+                return new MediaDescriptionCompat[size];
             case 4:
-                return new MediaMetadataCompat[i];
+                return new MediaMetadataCompat[size];
             case 5:
-                return new RatingCompat[i];
+                return new RatingCompat[size];
             case 6:
-                return new androidx.fragment.app.b_2[i];
+                return new androidx.fragment.app.b_2[size];
             case 7:
-                return new c_2[i];
+                return new c_2[size];
             case 8:
-                return new O_2[i];
+                return new O_2[size];
             case 9:
-                return new V_2[i];
+                return new V_2[size];
             case 10:
-                return new Y_2[i];
+                return new Y_2[size];
             case 11:
-                return new k[i];
+                return new k[size];
             case 12:
-                return new savedstate.IntegerParcel[i];
+                return new savedstate.IntegerParcel[size];
             case 13:
-                return new com.google.android.material.datepicker.b_2[i];
+                return new com.google.android.material.datepicker.b_2[size];
             case 14:
-                return new DateValidatorPointForward[i];
+                return new DateValidatorPointForward[size];
             case 15:
-                return new p_2[i];
+                return new p_2[size];
             case 16:
-                return new remote.ServiceBinderHolder[i];
+                return new remote.ServiceBinderHolder[size];
             case 17:
-                return new GoogleSignInAccount[i];
+                return new GoogleSignInAccount[size];
             case 18:
-                return new PairParcel[i];
+                return new PairParcel[size];
             case 19:
-                return new RangeParcel[i];
+                return new RangeParcel[size];
             case 20:
-                return new ListParcel[i];
+                return new ListParcel[size];
             case 21:
-                return new ActivityResultParcel[i];
+                return new ActivityResultParcel[size];
             case 22:
-                return new IntentSenderRequest[i];
+                return new IntentSenderRequest[size];
             case 23:
-                return new logging.TimeParcel[i];
+                return new logging.TimeParcel[size];
             case 24:
-                return new logging.ConfigParcel[i];
+                return new logging.ConfigParcel[size];
             case 25:
-                return new BundleParcel[i];
+                return new BundleParcel[size];
             case 26:
-                return new connection.ConnectionParcel[i];
+                return new connection.ConnectionParcel[size];
             case 27:
-                return new connection.StateParcel[i];
+                return new connection.StateParcel[size];
             case 28:
-                return new Scope[i];
+                return new Scope[size];
             default:
-                return new Status[i];
+                return new Status[size];
         }
     }
 }
