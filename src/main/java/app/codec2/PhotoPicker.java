@@ -2,6 +2,7 @@ package app.codec2;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
 import app.checks.Checks;
@@ -19,7 +20,7 @@ public abstract class PhotoPicker {
     public static ResolveInfo resolveActivity(Activity context) {
         Checks.checkNotNull(context, "context");
         Intent intent = new Intent("androidx.activity.result.contract.action.PICK_IMAGES");
-        return context.getPackageManager().resolveActivity(intent, 1114112);
+        return context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY | PackageManager.MATCH_SYSTEM_ONLY);
     }
 
     // A null result means that images and videos are both accepted.

@@ -6,9 +6,9 @@ import ranges.IntRange;
 public abstract class RadixChecks {
     public static void checkRadix(int radix) {
         // The accepted range is 2 to 36 inclusive, matching ten digits plus 26 letters.
-        if (2 > radix || radix >= 37) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
             throw new IllegalArgumentException(StringFormat.builderWith(radix, "radix ", " was not in valid range ")
-                    .append(new IntRange(2, 36, 1)).toString());
+                    .append(new IntRange(Character.MIN_RADIX, Character.MAX_RADIX, 1)).toString());
         }
     }
 }
