@@ -31,7 +31,7 @@ public final class BarcodeCreatorProxy extends app.binder.AbstractBinderProxy im
         return barcodeDetectorProxy;
     }
 
-    public BarcodeCreatorProxy(IBinder binder, String descriptor, int i) {
-        super(binder, descriptor, i);
+    public BarcodeCreatorProxy(IBinder binder, String descriptor, int kind) {
+        super(binder, descriptor, kind);
     }
 }

@@ -17,7 +17,7 @@ public final class BarcodeDetectorProxy extends app.binder.AbstractBinderProxy {
         return barcodeResultArr;
     }
 
-    public BarcodeDetectorProxy(IBinder binder, String descriptor, int i) {
-        super(binder, descriptor, i);
+    public BarcodeDetectorProxy(IBinder binder, String descriptor, int kind) {
+        super(binder, descriptor, kind);
     }
 }

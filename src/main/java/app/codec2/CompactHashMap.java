@@ -422,26 +422,26 @@ public final class CompactHashMap extends AbstractMap<Object, Object> implements
    * The third argument is the pending entry's hash and the fourth is its index. That entry is
    * placed in the new table before the existing entries are rehashed.
    */
-  public final int rebuildHashTable(int mask, int newCapacity, int targetEntryIndex, int oldEntryIndex) {
+  public final int rebuildHashTable(int oldMask, int newCapacity, int targetHash, int targetEntryIndex) {
     Object newTable = HashTableHelper.allocateTable(newCapacity);
     int newMask = newCapacity - 1;
 
     // Handle targetEntryIndex
-    if (oldEntryIndex != 0) {
-      HashTableHelper.writeEntry(newTable, targetEntryIndex & newMask, oldEntryIndex + 1);
+    if (targetEntryIndex != 0) {
+      HashTableHelper.writeEntry(newTable, targetHash & newMask, targetEntryIndex + 1);
     }
     Object oldTable = Objects.requireNonNull(this.table);
     int[] oldEntries = getLinks();
 
     // Loop through old hash table
-    for (int oldTableIndex = 0; oldTableIndex <= mask; oldTableIndex++) {
+    for (int oldTableIndex = 0; oldTableIndex <= oldMask; oldTableIndex++) {
       int oldNext = HashTableHelper.readEntry(oldTableIndex, oldTable);
       while (oldNext != 0) {
         int entryIndex = oldNext - 1;
         int oldEntry = oldEntries[entryIndex];
 
         // rebuild old entry
-        int hash = (oldEntry & ~mask) | oldTableIndex;
+        int hash = (oldEntry & ~oldMask) | oldTableIndex;
 
         // Rebuilds the hash bits up to the new mask from the stored prefix and the old bucket
         // index. This only works when the new mask is larger.
@@ -451,7 +451,7 @@ public final class CompactHashMap extends AbstractMap<Object, Object> implements
         // as next.
         HashTableHelper.writeEntry(newTable, newTableIndex, oldNext);
         oldEntries[entryIndex] = (hash & ~newMask) | (newNext & newMask);
-        oldNext = oldEntry & mask;
+        oldNext = oldEntry & oldMask;
       }
     }
     this.table = newTable;
@@ -460,20 +460,19 @@ public final class CompactHashMap extends AbstractMap<Object, Object> implements
     return newMask;
   }
 
-  private void resizeEntries(int i) {
-    this.links = Arrays.copyOf(getLinks(), i);
-    this.keys = Arrays.copyOf(getKeys(), i);
-    this.values = Arrays.copyOf(getValues(), i);
+  private void resizeEntries(int newCapacity) {
+    this.links = Arrays.copyOf(getLinks(), newCapacity);
+    this.keys = Arrays.copyOf(getKeys(), newCapacity);
+    this.values = Arrays.copyOf(getValues(), newCapacity);
   }
 
   /**
    * Example: expectedSize 12 gives minEntries 13, which rounds up to 16 buckets. The arrays get
    * exactly 12 slots.
    */
-  private void init(int i) {
+  private void init(int expectedSize) {
     Preconditions.checkState("Arrays already allocated", isUninitialized());
 
-    int expectedSize = i;
     // Power-of-two table size for expectedSize + 1 entries at load factor 1.0, at least 4
     int minEntries = Math.max(expectedSize + 1, 2);
     int tableSize = Integer.highestOneBit(minEntries);

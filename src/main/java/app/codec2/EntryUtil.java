@@ -14,8 +14,7 @@ public abstract class EntryUtil {
      */
     public static EntryResult entryOrEmpty(final KeyedEntry entry, final Key anyKey) {
         Checks.checkNotNull(anyKey, "key");
-        final boolean isEntry = Checks.areEqual(entry.getKey(), anyKey);
-        if(isEntry) {
+        if(Checks.areEqual(entry.getKey(), anyKey)) {
             return EmptyEntry.INSTANCE;
         }
         return entry;
@@ -26,8 +25,7 @@ public abstract class EntryUtil {
      */
     public static KeyedEntry findEntry(final KeyedEntry entry, final Key key) {
         Checks.checkNotNull(key, "key");
-        final boolean isEntry = Checks.areEqual(entry.getKey(), key);
-        if(isEntry) {
+        if(Checks.areEqual(entry.getKey(), key)) {
             return entry;
         } else {
             return null;

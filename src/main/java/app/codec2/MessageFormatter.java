@@ -12,33 +12,32 @@ public abstract class MessageFormatter {
      */
     public static String lenientFormat(String template, Object... args) {
         for (int i = 0; i < args.length; i++) {
-            Object e = args[i];
-            String cur = (e == null ? "null" : lenientToString(e));
-            args[i] = cur;
+            Object arg = args[i];
+            args[i] = arg == null ? "null" : lenientToString(arg);
         }
 
         // Reserves about 16 characters per argument so the builder rarely has to grow.
         StringBuilder sb = new StringBuilder(template.length() + 16 * args.length);
-        int ptr = 0;
-        int cursor = 0;
-        for (; cursor < args.length; cursor++) {
-            int newCursor = template.indexOf("%s", ptr);
-            if (newCursor == -1) {
+        int templateStart = 0;
+        int argIndex = 0;
+        for (; argIndex < args.length; argIndex++) {
+            int placeholderStart = template.indexOf("%s", templateStart);
+            if (placeholderStart == -1) {
                 break;
             }
 
-            sb.append(template, ptr, newCursor);
-            sb.append(args[cursor]);
-            ptr = newCursor + 2;
+            sb.append(template, templateStart, placeholderStart);
+            sb.append(args[argIndex]);
+            templateStart = placeholderStart + 2;
         }
 
-        sb.append(template, ptr, template.length());
-        if (cursor < args.length) {
+        sb.append(template, templateStart, template.length());
+        if (argIndex < args.length) {
             sb.append(" [");
-            sb.append(args[cursor++]);
-            for (; cursor < args.length; cursor++) {
+            sb.append(args[argIndex++]);
+            for (; argIndex < args.length; argIndex++) {
                 sb.append(", ");
-                sb.append(args[cursor]);
+                sb.append(args[argIndex]);
             }
             sb.append(']');
         }
@@ -54,9 +53,9 @@ public abstract class MessageFormatter {
         try {
             return o.toString();
         } catch (Exception e) {
-            String uid = ProtoRegistry.join(o.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(o)));
-            Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(String.valueOf(uid)), e);
-            return "<" + uid + " threw " + e.getClass().getName() + ">";
+            String objectToString = ProtoRegistry.join(o.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(o)));
+            Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(String.valueOf(objectToString)), e);
+            return "<" + objectToString + " threw " + e.getClass().getName() + ">";
         }
     }
 }

@@ -9,9 +9,9 @@ import android.text.method.TransformationMethod;
 public abstract class TextFieldDelegate {
     public abstract TransformationMethod applyTransformation(TransformationMethod transformationMethod);
 
-    public abstract void setAllCaps(boolean z);
+    public abstract void setAllCaps(boolean allCaps);
 
-    public abstract void setPasswordMode(boolean z);
+    public abstract void setPasswordMode(boolean passwordMode);
 
     public abstract InputFilter[] applyFilters(InputFilter[] inputFilters);
 

@@ -46,48 +46,48 @@ public final class UnsafeAtomicHelper extends AtomicHelperBase {
     }
 
     @Override
-    public final boolean casListeners(AbstractTask abstractTask, Listener listener, Listener listener2) {
-        return UnsafeCompat.compareAndSwapObject(unsafe, abstractTask, listenersOffset, listener, listener2);
+    public final boolean casListeners(AbstractTask task, Listener expect, Listener update) {
+        return UnsafeCompat.compareAndSwapObject(unsafe, task, listenersOffset, expect, update);
     }
 
     @Override
-    public final boolean casValue(AbstractTask abstractTask, Object obj, Object obj2) {
-        return UnsafeCompat.compareAndSwapObject(unsafe, abstractTask, valueOffset, obj, obj2);
+    public final boolean casValue(AbstractTask task, Object expect, Object update) {
+        return UnsafeCompat.compareAndSwapObject(unsafe, task, valueOffset, expect, update);
     }
 
     @Override
-    public final boolean casWaiters(AbstractTask abstractTask, Waiter waiter, Waiter waiter2) {
-        return UnsafeCompat.compareAndSwapObject(unsafe, abstractTask, waitersOffset, waiter, waiter2);
+    public final boolean casWaiters(AbstractTask task, Waiter expect, Waiter update) {
+        return UnsafeCompat.compareAndSwapObject(unsafe, task, waitersOffset, expect, update);
     }
 
     @Override
-    public final Listener clearListeners(AbstractTask abstractTask) {
+    public final Listener clearListeners(AbstractTask task) {
         // Swaps in TOMBSTONE and returns the previous list. If TOMBSTONE is already there, it
         // returns it without writing. The loop retries until the swap wins against concurrent
         // updates.
-        Listener listener = Listener.TOMBSTONE;
-        Listener listener2;
+        Listener tombstone = Listener.TOMBSTONE;
+        Listener previous;
         do {
-            listener2 = abstractTask.P;
-        } while (listener != listener2 && !casListeners(abstractTask, listener2, listener));
-        return listener2;
+            previous = task.P;
+        } while (tombstone != previous && !casListeners(task, previous, tombstone));
+        return previous;
     }
 
     @Override
-    public final Waiter clearWaiters(AbstractTask abstractTask) {
+    public final Waiter clearWaiters(AbstractTask task) {
         // Same retry loop as clearListeners, using SENTINEL as the cleared marker.
-        Waiter waiter = Waiter.SENTINEL;
-        Waiter waiter2;
+        Waiter sentinel = Waiter.SENTINEL;
+        Waiter previous;
         do {
-            waiter2 = abstractTask.Q;
-        } while (waiter != waiter2 && !casWaiters(abstractTask, waiter2, waiter));
-        return waiter2;
+            previous = task.Q;
+        } while (sentinel != previous && !casWaiters(task, previous, sentinel));
+        return previous;
     }
 
     @Override
-    public final void setNext(Waiter waiter, Waiter waiter2) {
+    public final void setNext(Waiter waiter, Waiter next) {
         // This is a plain store through the offset, without the ordering of a volatile write.
-        unsafe.putObject(waiter, nextOffset, waiter2);
+        unsafe.putObject(waiter, nextOffset, next);
     }
 
     @Override

@@ -14,41 +14,41 @@ public abstract class WebChromeClientMessages {
         Checks.checkNotNull(binaryMessenger, "binaryMessenger");
         ApiHolder holder;
         MessageCodec messageCodec = (api == null || (holder = api.holder) == null) ? new DefaultCodec() : holder.codec();
-        MessageChannel basicMessageChannel7 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.pigeon_defaultConstructor", messageCodec, null);
+        MessageChannel defaultConstructorChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.pigeon_defaultConstructor", messageCodec, null);
         if (api != null) {
-            basicMessageChannel7.setHandler(new ApiHandler(api, 0));
+            defaultConstructorChannel.setHandler(new ApiHandler(api, 0));
         } else {
-            basicMessageChannel7.setHandler(null);
+            defaultConstructorChannel.setHandler(null);
         }
-        MessageChannel basicMessageChannel8 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnShowFileChooser", messageCodec, null);
+        MessageChannel onShowFileChooserChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnShowFileChooser", messageCodec, null);
         if (api != null) {
-            basicMessageChannel8.setHandler(new ApiHandler(api, 1));
+            onShowFileChooserChannel.setHandler(new ApiHandler(api, 1));
         } else {
-            basicMessageChannel8.setHandler(null);
+            onShowFileChooserChannel.setHandler(null);
         }
-        MessageChannel basicMessageChannel9 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnConsoleMessage", messageCodec, null);
+        MessageChannel onConsoleMessageChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnConsoleMessage", messageCodec, null);
         if (api != null) {
-            basicMessageChannel9.setHandler(new ApiHandler(api, 2));
+            onConsoleMessageChannel.setHandler(new ApiHandler(api, 2));
         } else {
-            basicMessageChannel9.setHandler(null);
+            onConsoleMessageChannel.setHandler(null);
         }
-        MessageChannel basicMessageChannel10 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnJsAlert", messageCodec, null);
+        MessageChannel onJsAlertChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnJsAlert", messageCodec, null);
         if (api != null) {
-            basicMessageChannel10.setHandler(new ApiHandler(api, 3));
+            onJsAlertChannel.setHandler(new ApiHandler(api, 3));
         } else {
-            basicMessageChannel10.setHandler(null);
+            onJsAlertChannel.setHandler(null);
         }
-        MessageChannel basicMessageChannel11 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnJsConfirm", messageCodec, null);
+        MessageChannel onJsConfirmChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnJsConfirm", messageCodec, null);
         if (api != null) {
-            basicMessageChannel11.setHandler(new ApiHandler(api, 4));
+            onJsConfirmChannel.setHandler(new ApiHandler(api, 4));
         } else {
-            basicMessageChannel11.setHandler(null);
+            onJsConfirmChannel.setHandler(null);
         }
-        MessageChannel basicMessageChannel12 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnJsPrompt", messageCodec, null);
+        MessageChannel onJsPromptChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnJsPrompt", messageCodec, null);
         if (api != null) {
-            basicMessageChannel12.setHandler(new ApiHandler(api, 5));
+            onJsPromptChannel.setHandler(new ApiHandler(api, 5));
         } else {
-            basicMessageChannel12.setHandler(null);
+            onJsPromptChannel.setHandler(null);
         }
     }
 }

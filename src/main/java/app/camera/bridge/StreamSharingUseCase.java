@@ -30,11 +30,10 @@ public final class StreamSharingUseCase implements UseCaseProvider, a1_2 {
     public StreamSharingUseCase(MutableOptionsBundle config) {
         this.kind = 1;
         this.config = config;
-        androidx.camera.core.impl.Config.Option targetClassOption = CameraConfigs.targetClassOption;
         Object nameValue = null;
         Object targetClassValue = null;
         try {
-            targetClassValue = config.retrieveOption(targetClassOption);
+            targetClassValue = config.retrieveOption(CameraConfigs.targetClassOption);
         } catch (IllegalArgumentException unused) {
             // option not set
         }
@@ -44,14 +43,11 @@ public final class StreamSharingUseCase implements UseCaseProvider, a1_2 {
         if (targetClass != null && !targetClass.equals(SharingUseCase.class)) {
             throw new IllegalArgumentException("Invalid target class configuration for " + String.valueOf(this) + ": " + String.valueOf(targetClass));
         }
-        UseCaseConfigFactory.CaptureType type = UseCaseConfigFactory.CaptureType.STREAM_SHARING;
-        this.config.insertOption(b1_2.H, type);
-        androidx.camera.core.impl.Config.Option targetOption = CameraConfigs.targetClassOption;
+        this.config.insertOption(b1_2.H, UseCaseConfigFactory.CaptureType.STREAM_SHARING);
         MutableOptionsBundle mutableConfig = this.config;
-        mutableConfig.insertOption(targetOption, SharingUseCase.class);
-        androidx.camera.core.impl.Config.Option nameOption = CameraConfigs.targetNameOption;
+        mutableConfig.insertOption(CameraConfigs.targetClassOption, SharingUseCase.class);
         try {
-            nameValue = mutableConfig.retrieveOption(nameOption);
+            nameValue = mutableConfig.retrieveOption(CameraConfigs.targetNameOption);
         } catch (IllegalArgumentException unused2) {
             // option not set
         }
